@@ -399,7 +399,7 @@ public class Login {
 			//------------------------------------------------------------------------------------------------------
 			if (!exists) {
 		  try{
-		    bool = f.mkdir();
+		    bool = f.mkdirs();
 		    if (!bool) {
 				JOptionPane.showMessageDialog(null,  "direktorij nije napravljen imaju podaci u njemu obrišite ručno ako mislite da treba  "+f);
 			}

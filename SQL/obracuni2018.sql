@@ -1,0 +1,13 @@
+CREATE DATABASE IF NOT EXISTS obracuni2018;
+USE obracuni2018;
+CREATE TABLE `korisnici` (`ID` INTEGER NOT NULL, `Ime` VARCHAR(50), `Prezime` VARCHAR(50), `ImePrezime` VARCHAR(100), `OIB` VARCHAR(20), `Korisnik` VARCHAR(50), `Sifra` VARCHAR(50), `Ovlast` INTEGER DEFAULT 1, PRIMARY KEY (`ID`));
+INSERT INTO `korisnici` (`ID`, `Ime`, `Prezime`, `ImePrezime`, `OIB`, `Korisnik`, `Sifra`, `Ovlast`) VALUES (1, 'Voditelj', 'Obrta', 'Voditelj Obrta', '', 'v', 'v', 999);
+INSERT INTO `korisnici` (`ID`, `Ime`, `Prezime`, `ImePrezime`, `OIB`, `Korisnik`, `Sifra`, `Ovlast`) VALUES (2, 'Radnik', 'Sanka', 'Radnik Sanka', '', 'r', 'r', 1);
+CREATE TABLE `artikli00` (`sifra` INTEGER NOT NULL, `naziv` VARCHAR(50), `jedmjere` VARCHAR(3) DEFAULT 'KOM', `cijena` DECIMAL(19,4) DEFAULT 0, `nabavna` DECIMAL(19,4) DEFAULT 0, `minimalnakol` DECIMAL(19,4) DEFAULT 0, `kolicina` DECIMAL(19,4) DEFAULT 0, `brojcanik` INTEGER DEFAULT 0, `VeznaSifra` VARCHAR(50), `obrisano` INTEGER DEFAULT 0, `brojmjesta` INTEGER DEFAULT 0, `brojsanka` INTEGER DEFAULT 0, PRIMARY KEY (`sifra`));
+CREATE TABLE `obracun00` (`sifra` INTEGER, `naziv` VARCHAR(50), `stanje` DECIMAL(19,4) DEFAULT 0, `donos` DECIMAL(19,4) DEFAULT 0, `ukupno` DECIMAL(19,4) DEFAULT 0, `prodano` DECIMAL(19,4) DEFAULT 0, `ostatak` DECIMAL(19,4) DEFAULT 0, `cijena` DECIMAL(19,4) DEFAULT 0, `iznos` DECIMAL(19,4) DEFAULT 0, `djelatnik` VARCHAR(100), `datum` DATETIME, `brojobracuna` INTEGER, `pokusaj` INTEGER DEFAULT 0, `radnomjesto` INTEGER DEFAULT 0, `brojsanka` INTEGER DEFAULT 0);
+CREATE TABLE `obracuniznosi00` (`brojobracuna` INTEGER, `datum` DATETIME, `iznosobracuna` DECIMAL(19,4) DEFAULT 0, `troskoviobracuna` DECIMAL(19,4) DEFAULT 0, `razlika` DECIMAL(19,4) DEFAULT 0, `iddjelatnika` VARCHAR(50), `brojmjesta` INTEGER DEFAULT 0, `brojsanka` INTEGER DEFAULT 0);
+CREATE TABLE `troskovi00` (`brojobracuna` INTEGER, `radnomjesto` INTEGER DEFAULT 0, `brojsanka` INTEGER DEFAULT 0, `idradnika` VARCHAR(50), `opis` VARCHAR(100), `iznos` DECIMAL(19,4) DEFAULT 0);
+CREATE TABLE `podaciofirmi` (`red` INTEGER NOT NULL, `naziv` VARCHAR(100), `ulicaibroj` VARCHAR(100), `mjesto` VARCHAR(100), `oib` VARCHAR(20), `vlasnik` VARCHAR(100), `mail` VARCHAR(100), `telefon` VARCHAR(50), PRIMARY KEY (`red`));
+INSERT INTO `podaciofirmi` (`red`, `naziv`, `ulicaibroj`, `mjesto`, `oib`, `vlasnik`, `mail`, `telefon`) VALUES (1, '', '', '', '', '', '', '');
+CREATE TABLE `radnomjesto` (`id` INTEGER NOT NULL, `nazivmjesta` VARCHAR(100), `adresa` VARCHAR(100), `mjesto` VARCHAR(100), `opis` VARCHAR(100), `obrisano` INTEGER DEFAULT 0, PRIMARY KEY (`id`));
+CREATE TABLE `lanlatix` (`siframjesta` INTEGER, `brojsanka` INTEGER, `opis` VARCHAR(100), `obrisano` INTEGER DEFAULT 0);

@@ -1,0 +1,7 @@
+package evroTra;
+
+public class EvroTra {
+
+	public void ispisNaPosTermal(String path, String x) {
+	}
+}

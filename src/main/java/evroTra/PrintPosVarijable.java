@@ -1,0 +1,4 @@
+package evroTra;
+
+public class PrintPosVarijable {
+}

@@ -1,0 +1,7 @@
+package evroTra;
+
+public class lpt {
+
+	public void ispisLpt(Object o, String path) {
+	}
+}

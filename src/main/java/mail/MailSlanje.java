@@ -1,0 +1,7 @@
+package mail;
+
+public class MailSlanje {
+
+	public void ZaBrojObracunaXml(String pdf) {
+	}
+}

@@ -1,0 +1,6 @@
+package mail;
+
+import javax.swing.JFrame;
+
+public class MaliForm extends JFrame {
+}

@@ -1,0 +1,7 @@
+package pelmeNex;
+
+public class FtpFunkcije {
+
+	public void posalji() {
+	}
+}
