@@ -94,9 +94,6 @@ public class Korisnici extends JFrame {
 		scrollPane_1.setBounds(121, 32, 464, 121);
 		contentPane.add(scrollPane_1);
 
-		JScrollPane scrollPane = new JScrollPane();
-		scrollPane_1.setViewportView(scrollPane);
-
 		table = new JTable();
 		table.getSelectionModel().addListSelectionListener(new RowListener());
 		table.getColumnModel().getSelectionModel().addListSelectionListener(new ColumnListener());
@@ -109,7 +106,7 @@ public class Korisnici extends JFrame {
 			}
 		});
 
-		scrollPane.setColumnHeaderView(table);
+		scrollPane_1.setViewportView(table);
 
 		JButton btnDodaj = new JButton(jezik.getDodavanjeKorisnika());
 		btnDodaj.addActionListener(new ActionListener() {

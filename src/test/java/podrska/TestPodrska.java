@@ -20,6 +20,8 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import login.Postavke;
+import net.ucanaccess.jdbc.DBReferenceSingleton;
 import welritec.DatabaseExist;
 
 /**
@@ -35,6 +37,8 @@ public class TestPodrska {
 
 	/** Deletes ./C:, copies the files the program reads from the project root. */
 	public static void novaRadnaMapa() throws IOException {
+		// UCanAccess keeps a database in memory after its last connection: forget it, the file is made anew
+		DBReferenceSingleton.getInstance().remove(new File(Postavke.getDB_URL().substring(Postavke.getDB_URL().indexOf("//") + 2)).getAbsolutePath());
 		obrisi(Paths.get("C:"));
 		Path izvor = Paths.get(System.getProperty("basedir", "../.."));
 		for (String f : new String[] { "SQL/obracuni2018.sql", "postavke_xml/PrinterPostavke.xml", "helpbtn1.png" }) {
