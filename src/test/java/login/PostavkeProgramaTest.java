@@ -111,14 +111,13 @@ class PostavkeProgramaTest {
 		klik(gumb(artikli, jezik.getIzlaz()));
 		PregledSkladista sklad = okno(PregledSkladista.class);
 		JTable tabla = nadji(sklad, JTable.class, t -> true);
-		assertEquals(2, tabla.getRowCount());
+		assertEquals(List.of("1", "Kava", "1.2000", "0.0000", "2", "Sok", "2.5000", "0.0000"), celije(tabla));
 		SwingUtilities.invokeAndWait(() -> tabla.setRowSelectionInterval(0, 0));
 		TestPodrska.odgovaraj(JOptionPane.YES_OPTION);
 		klik(gumb(sklad, "OBRIŠI ARTIKL"));
 		assertTrue(TestPodrska.poruke().get(0).contains("Kava"));
 		assertEquals(List.of("Sok"), redovi("SELECT naziv FROM artikli00 WHERE obrisano=0"));
-		assertEquals(1, tabla.getRowCount());
-		assertEquals("Sok", tabla.getValueAt(0, 1));
+		assertEquals(List.of("2", "Sok", "2.5000", "0.0000"), celije(tabla));
 	}
 
 	@Test
@@ -136,10 +135,7 @@ class PostavkeProgramaTest {
 		JTable tabla = nadji(pregled, JTable.class, t -> true);
 		assertEquals(List.of(jezik.getSifra(), jezik.getNaziv(), jezik.getCijena(), jezik.getKolicina()),
 				List.of(tabla.getColumnName(0), tabla.getColumnName(1), tabla.getColumnName(2), tabla.getColumnName(3)));
-		assertEquals(2, tabla.getRowCount());
-		assertEquals(List.of("1", "Kava", "14"), List.of(tabla.getValueAt(0, 0), tabla.getValueAt(0, 1),
-				new java.math.BigDecimal((String) tabla.getValueAt(0, 3)).stripTrailingZeros().toPlainString()));
-		assertEquals("7.5", new java.math.BigDecimal((String) tabla.getValueAt(1, 3)).stripTrailingZeros().toPlainString());
+		assertEquals(List.of("1", "Kava", "1.2000", "14.0000", "2", "Sok", "2.5000", "7.5000"), celije(tabla));
 		SwingUtilities.invokeAndWait(() -> assertFalse(tabla.editCellAt(0, 3), "a list only"));
 		assertTrue(izbornik.isVisible(), "the settings menu stays open");
 
@@ -190,6 +186,13 @@ class PostavkeProgramaTest {
 	}
 
 	// --- helpers ---
+
+	private static List<Object> celije(JTable t) {
+		List<Object> c = new ArrayList<>();
+		for (int r = 0; r < t.getRowCount(); r++)
+			for (int s = 0; s < t.getColumnCount(); s++) c.add(t.getValueAt(r, s));
+		return c;
+	}
 
 	/** A real click: the action (doClick) and the mouse-clicked event some buttons listen to. */
 	private static void klik(AbstractButton b) throws Exception {
