@@ -166,7 +166,7 @@ public class PrihodRashod extends JFrame {
 	 * March 2018. SimpleDateFormat is lenient by default, so "13/01/2018" rolls into January of
 	 * the next year.
 	 */
-	private static java.sql.Date datumZaUpit(String datum) throws ParseException {
+	public static java.sql.Date datumZaUpit(String datum) throws ParseException {
 		SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
 		return new java.sql.Date(sdf.parse(datum).getTime());
 	}

@@ -1,6 +1,7 @@
 package login;
 
 import jalletec.GrafPregledPrometa;
+import jalletec.PrihodRashod;
 
 import java.awt.EventQueue;
 import java.awt.Font;
@@ -216,7 +217,7 @@ public class PregledPrometa extends JFrame {
 
 	/**
 	 * Sums iznosobracuna over the date range into ukupanprihod. Both bounds are inclusive and are
-	 * sent as strings for the database to compare.
+	 * bound as dates.
 	 */
 	public void razlika() {
 		double izracun = 0;
@@ -233,8 +234,8 @@ public class PregledPrometa extends JFrame {
 			PreparedStatement ps = conn.prepareStatement(sql);
 			// Kept in stmt so the finally block closes it before the connection.
 			stmt = ps;
-			ps.setString(1, String.valueOf(GrafPregledPrometa.getPocetniDatum()));
-			ps.setString(2, String.valueOf(GrafPregledPrometa.getZavrsnidatum()));
+			ps.setDate(1, PrihodRashod.datumZaUpit(GrafPregledPrometa.getPocetniDatum()));
+			ps.setDate(2, PrihodRashod.datumZaUpit(GrafPregledPrometa.getZavrsnidatum()));
 
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
@@ -285,8 +286,8 @@ public class PregledPrometa extends JFrame {
 
 			PreparedStatement ps = conn.prepareStatement(sql);
 			stmt = ps;
-			ps.setString(1, String.valueOf(GrafPregledPrometa.getPocetniDatum()));
-			ps.setString(2, String.valueOf(GrafPregledPrometa.getZavrsnidatum()));
+			ps.setDate(1, PrihodRashod.datumZaUpit(GrafPregledPrometa.getPocetniDatum()));
+			ps.setDate(2, PrihodRashod.datumZaUpit(GrafPregledPrometa.getZavrsnidatum()));
 
 			ResultSet rs = ps.executeQuery();
 			while (rs.next()) {
@@ -493,8 +494,8 @@ public class PregledPrometa extends JFrame {
 			PreparedStatement ps = conn.prepareStatement(sql);
 			stmt = ps;
 			ps.setString(1, sifra);
-			ps.setString(2, String.valueOf(GrafPregledPrometa.getPocetniDatum()));
-			ps.setString(3, String.valueOf(GrafPregledPrometa.getZavrsnidatum()));
+			ps.setDate(2, PrihodRashod.datumZaUpit(GrafPregledPrometa.getPocetniDatum()));
+			ps.setDate(3, PrihodRashod.datumZaUpit(GrafPregledPrometa.getZavrsnidatum()));
 
 			ResultSet rs = ps.executeQuery();
 
