@@ -10,6 +10,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.text.SimpleDateFormat;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
@@ -20,6 +21,8 @@ import login.jezik;
 import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.JFreeChart;
+import org.jfree.chart.axis.DateAxis;
+import org.jfree.chart.plot.PlotOrientation;
 import org.jfree.data.time.Day;
 import org.jfree.data.time.TimeSeries;
 import org.jfree.data.time.TimeSeriesCollection;
@@ -51,8 +54,9 @@ public class GrafPregledPrometa extends ApplicationFrame {
 		setContentPane(contentPane);
 
 		String osY = Pretraga == 1 ? jezik.getIznosTable() : jezik.getProdano();
-		JFreeChart chart = ChartFactory.createTimeSeriesChart(title, jezik.getDatumTable(), osY, PopuniGraf(osY),
-				false, true, false);
+		JFreeChart chart = ChartFactory.createXYBarChart(title, jezik.getDatumTable(), true, osY, PopuniGraf(osY),
+				PlotOrientation.VERTICAL, false, true, false);
+		((DateAxis) chart.getXYPlot().getDomainAxis()).setDateFormatOverride(new SimpleDateFormat("dd.MM.yyyy"));
 		ChartPanel chartPanel = new ChartPanel(chart);
 		chartPanel.setBounds(0, 0, 800, 490);
 		contentPane.add(chartPanel);
