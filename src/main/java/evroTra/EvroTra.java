@@ -9,6 +9,8 @@ import javax.print.PrintException;
 import javax.print.PrintService;
 import javax.print.PrintServiceLookup;
 import javax.print.SimpleDoc;
+import javax.print.attribute.HashPrintRequestAttributeSet;
+import javax.print.attribute.standard.JobSheets;
 import javax.swing.JOptionPane;
 
 /**
@@ -23,7 +25,9 @@ public class EvroTra {
 			if (printer.getName().equals(naziv)) {
 				try {
 					byte[] sadrzaj = Files.readAllBytes(Paths.get(path));
-					printer.createPrintJob().print(new SimpleDoc(sadrzaj, DocFlavor.BYTE_ARRAY.AUTOSENSE, null), null);
+					// no banner page before the receipt
+					printer.createPrintJob().print(new SimpleDoc(sadrzaj, DocFlavor.BYTE_ARRAY.AUTOSENSE, null),
+							new HashPrintRequestAttributeSet(JobSheets.NONE));
 				} catch (IOException | PrintException e) {
 					e.printStackTrace();
 					JOptionPane.showMessageDialog(null, "Greška pri ispisu na printer " + naziv);
