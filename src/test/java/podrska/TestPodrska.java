@@ -20,6 +20,8 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import login.Postavke;
+import net.ucanaccess.jdbc.DBReferenceSingleton;
 import welritec.DatabaseExist;
 
 /**
@@ -35,6 +37,9 @@ public class TestPodrska {
 
 	/** Deletes ./C:, copies the files the program reads from the project root. */
 	public static void novaRadnaMapa() throws IOException {
+		// UCanAccess keeps a database it opened in this JVM: forget it, or the new file gets the old tables
+		String url = Postavke.getDB_URL();
+		DBReferenceSingleton.getInstance().remove(new File(url.substring(url.indexOf("//") + 2)).getAbsolutePath());
 		obrisi(Paths.get("C:"));
 		Path izvor = Paths.get(System.getProperty("basedir", "../.."));
 		for (String f : new String[] { "SQL/obracuni2018.sql", "postavke_xml/PrinterPostavke.xml", "helpbtn1.png" }) {
