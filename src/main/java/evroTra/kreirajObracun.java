@@ -363,20 +363,20 @@ public class kreirajObracun {
                                 fbw.newLine();
                         String pretvoreni = String.valueOf(stanjed);
                         i = pretvoreni.length();
-                            // stanje is written unpadded and only when it fits in 8 characters.
-                            // Longer values leave the column out.
+                            // stanje is right-aligned in 8 characters plus one separator space,
+                            // and only when it fits in 8 characters.
                             if(i <= 8){
-                                    fbw.write(pretvoreni);
-                                    for(;i>8;i++){
-                                            fbw.write(pretvoreni);
+                                    for(;i<8;i++){
                                             fbw.write(" ");
                                     }
+                                    fbw.write(pretvoreni);
+                                    fbw.write(" ");
                             }    
                                 
                                   i = 0;
                                   razlika = 6 - donos.length();
-                                  if(i<razlika){              
-                                                for(i=donos.length();i<razlika;i++){
+                                  if(i<=razlika){              
+                                                for(i=0;i<razlika;i++){
                                                         fbw.write(" ");
                                                 }
                                         fbw.write(donos);  
@@ -386,9 +386,9 @@ public class kreirajObracun {
                                   i = 0;
                                   // The value is right-aligned in 6 characters plus one separator
                                   // space. For example "12.0" gets 2 spaces, 7 characters in all.
-                                  // A value of 6 or more characters is skipped, column included.
+                                  // A value of more than 6 characters is skipped, column included.
                                   razlika = 6 - ukupno.length();
-                                  if(i<razlika){ 
+                                  if(i<=razlika){ 
                                                 for(i=0;i<razlika;i++){
                                                         fbw.write(" ");
                                                 }
@@ -398,7 +398,7 @@ public class kreirajObracun {
                                   
                                   i = 0;
                                   razlika = 6 - prodano.length();
-                                  if(i<razlika){ 
+                                  if(i<=razlika){ 
                                                 for(i=0;i<razlika;i++){
                                                         fbw.write(" ");
                                                 }
@@ -410,7 +410,7 @@ public class kreirajObracun {
                                   // ostatak and iznos get 8-character columns. For example "150.0"
                                   // gets 3 spaces before it.
                                   razlika = 8 - ostatak.length();
-                                  if(i<razlika){ 
+                                  if(i<=razlika){ 
                                                 for(i=0;i<razlika;i++){
                                                         fbw.write(" ");
                                                 }
@@ -420,7 +420,7 @@ public class kreirajObracun {
                                   
                                  i = 0;
                                  razlika = 6 - cijena.length();
-                                  if(i<razlika){ 
+                                  if(i<=razlika){ 
                                                 for(i=0;i<razlika;i++){
                                                         fbw.write(" ");
                                                 }
@@ -430,7 +430,7 @@ public class kreirajObracun {
                                   
                                   i = 0;
                                   razlika = 8 - iznos.length();
-                                  if(i<razlika){ 
+                                  if(i<=razlika){ 
                                                 for(i=0;i<razlika;i++){
                                                         fbw.write(" ");
                                                 }
@@ -705,7 +705,7 @@ public class kreirajObracun {
                                       fbw.newLine();
 
                                       fbw.write("__________________________________________");
-                                    
+                                      fbw.newLine();
                                     
                                     i=0;
                                     // "TROŠKOVI" is 8 characters, so "45.00" gets 42 - (5 + 8) =
@@ -722,9 +722,10 @@ public class kreirajObracun {
                                       fbw.newLine();
 
                                       fbw.write("__________________________________________");
+                                      fbw.newLine();
                                     
                                     i=0;
-                                    Srazlika = 5;
+                                    Srazlika = 7;
                                     razlika = duzina - (razlika1 + Srazlika);
                                     if(i<razlika){   
                                         fbw.write(nazivrazlika);

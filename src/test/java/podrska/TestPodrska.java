@@ -20,6 +20,8 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import login.Postavke;
+import net.ucanaccess.jdbc.DBReferenceSingleton;
 import welritec.DatabaseExist;
 
 /**
@@ -35,6 +37,7 @@ public class TestPodrska {
 
 	/** Deletes ./C:, copies the files the program reads from the project root. */
 	public static void novaRadnaMapa() throws IOException {
+		pustiBazu();
 		obrisi(Paths.get("C:"));
 		Path izvor = Paths.get(System.getProperty("basedir", "../.."));
 		for (String f : new String[] { "SQL/obracuni2018.sql", "postavke_xml/PrinterPostavke.xml", "helpbtn1.png" }) {
@@ -51,6 +54,15 @@ public class TestPodrska {
 	public static void novaBaza() throws IOException {
 		novaRadnaMapa();
 		new DatabaseExist().ProvjeriBazu();
+	}
+
+	/**
+	 * UCanAccess keeps an opened database in memory (windows leave connections open): a database
+	 * made again in the same place would still show the old one. This forgets it.
+	 */
+	private static void pustiBazu() {
+		String url = Postavke.getDB_URL();
+		DBReferenceSingleton.getInstance().remove(new File(url.substring(url.indexOf("//") + 2)).getAbsolutePath());
 	}
 
 	public static void obrisi(Path p) throws IOException {
