@@ -76,27 +76,12 @@ public class obracun extends JFrame {
 		setContentPane(contentPane);
 		contentPane.setLayout(null);
 
-		lblMjesto = new JLabel(jezik.getObracunNazivMjesta());
-		lblMjesto.setFont(new Font("Tahoma", Font.BOLD, 14));
-		lblMjesto.setBounds(15, 5, 470, 22);
-		contentPane.add(lblMjesto);
-
-		lblSank = new JLabel(jezik.getNazivSanka());
-		lblSank.setFont(new Font("Tahoma", Font.BOLD, 14));
-		lblSank.setBounds(15, 30, 470, 22);
-		contentPane.add(lblSank);
-
+		lblMjesto = Natpis(jezik.getObracunNazivMjesta(), 15, 5, 470);
+		lblSank = Natpis(jezik.getNazivSanka(), 15, 30, 470);
 		SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
 		Calendar calendar = new GregorianCalendar();
-		JLabel lblDatum = new JLabel(jezik.getDatum() + " " + sdf.format(calendar.getTime()));
-		lblDatum.setFont(new Font("Tahoma", Font.BOLD, 14));
-		lblDatum.setBounds(500, 5, 300, 22);
-		contentPane.add(lblDatum);
-
-		lblBroj = new JLabel(jezik.getBrojObracuna());
-		lblBroj.setFont(new Font("Tahoma", Font.BOLD, 14));
-		lblBroj.setBounds(500, 30, 300, 22);
-		contentPane.add(lblBroj);
+		Natpis(jezik.getDatum() + " " + sdf.format(calendar.getTime()), 500, 5, 300);
+		lblBroj = Natpis(jezik.getBrojObracuna(), 500, 30, 300);
 
 		JScrollPane scrollPane = new JScrollPane();
 		scrollPane.setBounds(15, 60, 955, 470);
@@ -173,6 +158,15 @@ public class obracun extends JFrame {
 		contentPane.add(izlaz);
 	}
 
+	/** A header line of the window. */
+	private JLabel Natpis(String tekst, int x, int y, int sirina) {
+		JLabel natpis = new JLabel(tekst);
+		natpis.setFont(new Font("Tahoma", Font.BOLD, 14));
+		natpis.setBounds(x, y, sirina, 22);
+		contentPane.add(natpis);
+		return natpis;
+	}
+
 	/** The article list and their old stock in one go. */
 	public void PopuniOstatak() {
 		PopuniTablu();
@@ -231,7 +225,7 @@ public class obracun extends JFrame {
 		lblBroj.setText(jezik.getBrojObracuna() + " : " + brojObracuna);
 	}
 
-	/** Work mode "0", the only one the program sets: DONOS and OSTATAK are entered. */
+	/** Work mode "0", Postavke's (nothing changes it): DONOS and OSTATAK are entered. */
 	public void ModRada() {
 		if (Postavke.getModRada().equals("0")) {
 			OmoguciDonos = 3;
@@ -243,7 +237,7 @@ public class obracun extends JFrame {
 	 * Checks the row's DONOS and OSTATAK and fills UKUPNO, PRODANO and IZNOS. Gives the message of
 	 * a wrong entry, or null. An empty OSTATAK is wrong only when saving (spremanje).
 	 */
-	String IzracunajRed(int red, boolean spremanje) {
+	private String IzracunajRed(int red, boolean spremanje) {
 		DefaultTableModel model = (DefaultTableModel) table.getModel();
 		String naziv = (String) model.getValueAt(red, 1);
 		boolean brojcanik = brojcanici.get(red);
@@ -310,7 +304,7 @@ public class obracun extends JFrame {
 	 * Izračunaj: checks every row; with no wrong entry saves the settlement (after undoing the
 	 * earlier save of the same number on a redo) and opens UpisTroskova.
 	 */
-	void Izracunaj() {
+	private void Izracunaj() {
 		if (zakljucano) {
 			JOptionPane.showMessageDialog(null, jezik.getPonoviObracun());
 			return;

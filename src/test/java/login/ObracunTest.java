@@ -21,6 +21,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -143,7 +144,7 @@ class ObracunTest {
 		spremi();
 		assertEquals(List.of(), TestPodrska.poruke());
 		// 25 Pivo x 15 + 30 Kava x 10 + 80 Caj x 8
-		assertEquals("UKUPNO 1315.00", TestPodrska.nadji(obr.getContentPane(), javax.swing.JLabel.class,
+		assertEquals("UKUPNO 1315.00", TestPodrska.nadji(obr.getContentPane(), JLabel.class,
 				l -> l.getText().startsWith(jezik.getUkupno())).getText());
 		assertEquals(List.of("1|Pivo|20.0000|10.0000|30.0000|25.0000|5.0000|15.0000|375.0000|1|0|0|0",
 				"2|Kava|500.0000|0.0000|500.0000|30.0000|530.0000|10.0000|300.0000|1|0|0|0",
