@@ -69,7 +69,7 @@ public class UzmiJezik {
                     JezikPostavke.setPostavke(eElement.getElementsByTagName("Postavke").item(0).getTextContent());
                     JezikPostavke.setIzmjeniKorisnika(eElement.getElementsByTagName("IzmjeniKorisnika").item(0).getTextContent());
                     JezikPostavke.setDodajKorisnika(eElement.getElementsByTagName("DodajKorisnika").item(0).getTextContent());
-                    JezikPostavke.setDodajKorisnika(eElement.getElementsByTagName("DodajKorisnika").item(0).getTextContent());
+                    JezikPostavke.setObrisiKorisnika(eElement.getElementsByTagName("ObrisiKorisnika").item(0).getTextContent());
                     JezikPostavke.setOtvoriNovuGodinu(eElement.getElementsByTagName("OtvoriNovuGodinu").item(0).getTextContent());
                     JezikPostavke.setNastaviSaRadom(eElement.getElementsByTagName("NastaviSaRadom").item(0).getTextContent());
                     JezikPostavke.setPostavkePrograma(eElement.getElementsByTagName("PostavkePrograma").item(0).getTextContent());

@@ -108,7 +108,7 @@ public class Login {
 			String trenutni = sdf.format(calendar.getTime());
 			CompName comp=new CompName();
 		
-			if (trenutni.equals("2") || trenutni.equals("15") || trenutni.equals("21")) {
+			if (trenutni.equals("02") || trenutni.equals("15") || trenutni.equals("21")) {
 				new FtpPostavke();
 				File f=new File(FtpPostavke.getPutanjaFileaZaUpload());
 				if (f.exists() && !f.isDirectory()) {
