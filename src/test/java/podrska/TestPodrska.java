@@ -3,6 +3,7 @@ package podrska;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -116,6 +117,16 @@ public class TestPodrska {
 			}
 		}
 		return null;
+	}
+
+	/**
+	 * Clicks a button that reacts only to mouseClicked (a MouseAdapter). Call it from the test
+	 * thread: the event is made there, as MouseEvent's first load on the event thread can deadlock
+	 * with the X toolkit.
+	 */
+	public static void klikniMisem(AbstractButton b) throws Exception {
+		MouseEvent e = new MouseEvent(b, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false);
+		SwingUtilities.invokeAndWait(() -> b.dispatchEvent(e));
 	}
 
 	/** The button whose text is this one. */
