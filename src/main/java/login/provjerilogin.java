@@ -3,8 +3,6 @@ package login;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.sql.Statement;
 
 import javax.swing.JOptionPane;
 
@@ -21,23 +19,19 @@ public class provjerilogin {
 	 */
 	public String spoji(String user, String pass, String sql) {
 		String id = null;
-		Connection conn = null;
-		Statement stmt = null;
 		try {
 			Class.forName(Postavke.getClassForName());
-			conn = DriverManager.getConnection(Postavke.getDB_URL(), Postavke.getUSER(), Postavke.getPASS());
-			stmt = conn.createStatement();
-			ResultSet rs = stmt.executeQuery(sql);
-			if (rs.next()) {
-				id = rs.getString("ID");
-				Postavke.setIdDjelatnika(id);
-				Postavke.setOvlast(rs.getInt("Ovlast"));
+			try (Connection conn = DriverManager.getConnection(Postavke.getDB_URL(), Postavke.getUSER(), Postavke.getPASS());
+					ResultSet rs = conn.createStatement().executeQuery(sql)) {
+				if (rs.next()) {
+					id = rs.getString("ID");
+					Postavke.setIdDjelatnika(id);
+					Postavke.setOvlast(rs.getInt("Ovlast"));
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, jezik.getNeSpajanjeNaBzu());
-		} finally {
-			zatvori(stmt, conn);
 		}
 		return id;
 	}
@@ -55,33 +49,17 @@ public class provjerilogin {
 	 */
 	public String BrojSifre(String sql) {
 		String broj = "0";
-		Connection conn = null;
-		Statement stmt = null;
 		try {
 			Class.forName(Postavke.getClassForName());
-			conn = DriverManager.getConnection(Postavke.getDB_URL(), Postavke.getUSER(), Postavke.getPASS());
-			stmt = conn.createStatement();
-			ResultSet rs = stmt.executeQuery(sql);
-			if (rs.next() && rs.getObject(1) != null) {
-				broj = String.valueOf(rs.getLong(1));
+			try (Connection conn = DriverManager.getConnection(Postavke.getDB_URL(), Postavke.getUSER(), Postavke.getPASS());
+					ResultSet rs = conn.createStatement().executeQuery(sql)) {
+				if (rs.next() && rs.getObject(1) != null) {
+					broj = String.valueOf(rs.getLong(1));
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			zatvori(stmt, conn);
 		}
 		return broj;
-	}
-
-	private void zatvori(Statement stmt, Connection conn) {
-		try {
-			if (stmt != null) stmt.close();
-		} catch (SQLException se) {
-		}
-		try {
-			if (conn != null) conn.close();
-		} catch (SQLException se) {
-			se.printStackTrace();
-		}
 	}
 }

@@ -15,28 +15,22 @@ import login.Postavke;
 public class Spremanje {
 
 	public void Spremi(String sql) {
-		Connection conn = null;
-		Statement stmt = null;
+		Izvrsi(Postavke.getClassForName(), Postavke.getDB_URL(), sql, "Greška podaci nisu unešeni Spremanje.class");
+	}
+
+	/** Runs the statement on that database; a database error shows the message. */
+	static void Izvrsi(String driver, String url, String sql, String poruka) {
 		try {
-			Class.forName(Postavke.getClassForName());
-			conn = DriverManager.getConnection(Postavke.getDB_URL(), Postavke.getUSER(), Postavke.getPASS());
-			stmt = conn.createStatement();
-			stmt.executeUpdate(sql);
+			Class.forName(driver);
+			try (Connection conn = DriverManager.getConnection(url, Postavke.getUSER(), Postavke.getPASS());
+					Statement stmt = conn.createStatement()) {
+				stmt.executeUpdate(sql);
+			}
 		} catch (SQLException se) {
 			se.printStackTrace();
-			JOptionPane.showMessageDialog(null, "Greška podaci nisu unešeni Spremanje.class");
+			JOptionPane.showMessageDialog(null, poruka);
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			try {
-				if (stmt != null) stmt.close();
-			} catch (SQLException se) {
-			}
-			try {
-				if (conn != null) conn.close();
-			} catch (SQLException se) {
-				se.printStackTrace();
-			}
 		}
 	}
 }
