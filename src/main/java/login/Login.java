@@ -117,8 +117,6 @@ public class Login {
 						ftpo.posalji();
 					} catch (Exception hh) {
 					}
-					FtpFunkcije ftpo=new FtpFunkcije();
-				    ftpo.posalji(); 	
 				}	
 			}	
 			//zaprimanje naziva racunala potrebno za naziv datoteke postavki korisnika
@@ -259,16 +257,7 @@ public class Login {
 				int a=e.getKeyCode();
 				switch (a) {
 				case KeyEvent.VK_ENTER:
-					if (k.equals("pinki") && pass.equals("pinki")) {
-					
-						Postavke.setOvlast(999);
-						Izbornik izbor= new Izbornik();
-						izbor.setLocationRelativeTo(null);
-						izbor.setVisible(true);
-				
-					}
-					else {
-						provjeri();}
+						provjeri();
 					    korisnik.setText("");
 					    txtSifra.setText("");
 					 break;
@@ -389,8 +378,6 @@ public class Login {
 				 }catch (Exception d) {
 					 JOptionPane.showMessageDialog(null, "niste napravili bazu ,provjerite dali je pokrenut wamp server, obrišite folder c:/Info i ponovite radnju");
 				}
-				 MetodeBakupa bakap=new MetodeBakupa();
-				 bakap.VratiBazu(Postavke.getUSER(),Postavke.getPASS(),BackupPostavke.getBazaSourcePrva());
 			}
 
 			}

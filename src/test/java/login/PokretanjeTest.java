@@ -78,6 +78,8 @@ class PokretanjeTest {
 		Frame izbornik = prijava("v", "pogresno");
 		assertNull(izbornik);
 		assertTrue(TestPodrska.poruke().contains(jezik.getNepoznatoKorisnickoIme()), TestPodrska.poruke().toString());
+		assertNull(prijava("pinki", "pinki"), "no built-in pair past the database");
+		assertTrue(TestPodrska.poruke().contains(jezik.getNepoznatoKorisnickoIme()), TestPodrska.poruke().toString());
 
 		izbornik = prijava("v", "v");
 		assertNotNull(izbornik);
