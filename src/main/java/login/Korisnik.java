@@ -8,6 +8,10 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
@@ -37,9 +41,9 @@ public class Korisnik extends JFrame {
 	private JTextField textId;
 	private JButton btnDodaj;
 	private JButton btnObrisiKorisnika;
+	private JComboBox ovlastcmb;
 	/**
-	 * Starts at 1 and changes only when a selection is made in the combo box, so saving without
-	 * touching the box writes 1 even though the box first shows 999.
+	 * Starts at 1, which the combo box shows first, and follows each selection made in the box.
 	 */
 	private int OvlastInt=1;
 	private JButton help;
@@ -291,7 +295,7 @@ public class Korisnik extends JFrame {
 		
 		// These strings are parsed to int on selection, so entries must stay numeric.
 		String[] ovlastOpcije = {"999", "1"};
-		JComboBox ovlastcmb = new JComboBox(ovlastOpcije);
+		ovlastcmb = new JComboBox(ovlastOpcije);
 		ovlastcmb.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
@@ -303,6 +307,7 @@ public class Korisnik extends JFrame {
 				OvlastInt =  Integer.valueOf(OvlastBroj);
 			}
 		});
+		ovlastcmb.setSelectedItem(String.valueOf(OvlastInt));
 		ovlastcmb.setFont(new Font("Tahoma", Font.BOLD, 16));
 		ovlastcmb.setBounds(144, 168, 315, 22);
 		contentPane.add(ovlastcmb);
@@ -348,14 +353,25 @@ public class Korisnik extends JFrame {
 	}
 	
 	/**
-	 * Fills only the first name, surname and OIB. User name, password and id keep their current
-	 * values.
+	 * Fills the first name, surname and OIB, and the stored user name, password and ovlast of the
+	 * row whose id the form holds, so a change keeps what is not retyped.
 	 */
 	public void PopuniKorisnika(String ime, String prezime, String oib){
 		txtIme.setText(ime);
 		txtPrezime.setText(prezime);
 		txtOib.setText(oib);
-	
+		try (Connection conn = DriverManager.getConnection(Postavke.getDB_URL(), Postavke.getUSER(), Postavke.getPASS());
+				PreparedStatement ps = conn.prepareStatement("SELECT Korisnik,Sifra,Ovlast FROM korisnici WHERE ID=?")) {
+			ps.setInt(1, Integer.parseInt(textId.getText()));
+			ResultSet rs = ps.executeQuery();
+			if (rs.next()) {
+				txtKorIme.setText(rs.getString(1));
+				txtKorSifra.setText(rs.getString(2));
+				ovlastcmb.setSelectedItem(String.valueOf(rs.getInt(3)));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 	
 	/**

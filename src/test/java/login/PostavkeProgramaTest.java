@@ -64,6 +64,7 @@ class PostavkeProgramaTest {
 
 		klik(gumb(lista, jezik.getDodavanjeKorisnika()));
 		Korisnik novi = okno(Korisnik.class);
+		assertEquals("1", nadji(novi, JComboBox.class, c -> true).getSelectedItem(), "the access shown is the one saved");
 		upisi(novi, "ana", "tajna", "Ana", "Kos", "123");
 		klik(gumb(novi, jezik.getDodavanjeKorisnika()));
 		assertEquals(List.of("3 ana tajna Ana Kos 1"), redovi("SELECT ID,Korisnik,Sifra,Ime,Prezime,Ovlast FROM korisnici WHERE ID=3"));
@@ -77,6 +78,12 @@ class PostavkeProgramaTest {
 		upisi(promjena, "ana", "nova", null, "Horvat", null);
 		klik(gumb(promjena, jezik.getPromjenaPdataka()));
 		assertEquals(List.of("nova Ana Horvat"), redovi("SELECT Sifra,ImePrezime FROM korisnici WHERE ID=3"));
+
+		// a change that retypes nothing keeps the user name, password and access
+		odaberiRed(okno(Korisnici.class), 0);
+		klik(gumb(okno(Korisnici.class), jezik.getPromjenaPdataka()));
+		klik(gumb(okno(Korisnik.class), jezik.getPromjenaPdataka()));
+		assertEquals(List.of("v v 999"), redovi("SELECT Korisnik,Sifra,Ovlast FROM korisnici WHERE ID=1"));
 
 		lista = okno(Korisnici.class);
 		odaberiRed(lista, 2);
