@@ -8,6 +8,10 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.text.DecimalFormat;
 
 import javax.swing.BorderFactory;
@@ -241,7 +245,7 @@ public class Artikli extends JFrame {
 		
 		
 	}
-  private void SpremiArtikl()
+  private void SpremiArtikl() throws SQLException
   {
 	  double nabavaDouble = 0;
 	  String sif = sifra.getText();
@@ -262,11 +266,11 @@ public class Artikli extends JFrame {
 	}
 	  
 	  String brojcanikCode = "0";
-	  if(Brojcanik.equals("NE"))
+	  if(Brojcanik.equals(jezik.getNe()))
 	  {
 		  brojcanikCode="0";
 	  }
-	  else if(Brojcanik.equals("DA")) 
+	  else if(Brojcanik.equals(jezik.getDa())) 
 	  {
 		  brojcanikCode="1";
 	  }
@@ -287,13 +291,19 @@ public class Artikli extends JFrame {
 	  
 	String table ="artikli";
 	table = table+Postavke.getBrojMjesta()+Postavke.getBrojSanka();	  
-	  // quotes in the name are doubled so they stay inside the SQL literal
-	  String nazivSql = Naziv.replace("'", "''");
-	  String sql = "INSERT INTO "+ table +" (sifra,naziv,cijena,brojcanik,minimalnakol,nabavna)" + "VALUES ('" + sif + "','" + nazivSql + "','" + textd + "','"+ brojcanikCode +"','"+min+"','" +nabavaDouble+"')";
+	  String sql = "INSERT INTO "+ table +" (sifra,naziv,cijena,brojcanik,minimalnakol,nabavna)" + "VALUES (?,?,?,?,?,?)";
 	    
 	   
-      provjerilogin prov = new provjerilogin();
-      prov.Sql(sql);
+      try (Connection conn = DriverManager.getConnection(Postavke.getDB_URL(), Postavke.getUSER(), Postavke.getPASS());
+    		  PreparedStatement ps = conn.prepareStatement(sql)) {
+    	  ps.setString(1, sif);
+    	  ps.setString(2, Naziv);
+    	  ps.setDouble(3, textd);
+    	  ps.setString(4, brojcanikCode);
+    	  ps.setDouble(5, min);
+    	  ps.setDouble(6, nabavaDouble);
+    	  ps.executeUpdate();
+      }
       sifra.setText(null);
   	  naziv.setText(null);
   	  cijena.setText(null);

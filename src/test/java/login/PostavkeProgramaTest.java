@@ -125,6 +125,17 @@ class PostavkeProgramaTest {
 		assertTrue(TestPodrska.poruke().get(0).contains("Kava"));
 		assertEquals(List.of("Sok"), redovi("SELECT naziv FROM artikli00 WHERE obrisano=0"));
 		assertEquals(List.of("2", "Sok", "2.5000", "0.0000"), celije(tabla));
+
+		// in another language the counter choice is read in that language's words
+		jezik.setDa("YES");
+		Artikli en = new Artikli();
+		en.NovSifra();
+		polje(en, 1).setText("Kakao");
+		polje(en, 2).setText("2");
+		SwingUtilities.invokeAndWait(() -> nadji(en, JComboBox.class, c -> true).setSelectedItem("YES"));
+		klik(gumb(en, jezik.getDodajArtikl()));
+		jezik.setDa("DA");
+		assertEquals(List.of("1"), redovi("SELECT brojcanik FROM artikli00 WHERE naziv='Kakao'"));
 	}
 
 	@Test
