@@ -13,6 +13,7 @@ import java.sql.Statement;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -132,7 +133,7 @@ public class Korisnici extends JFrame {
 		btnIzmjeniKorisnika.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
-				if (red >= 0) {
+				if (red >= 0 && red < table.getRowCount()) {
 					stupac = 0;
 					// These casts rely on the column order Id, Ime, Prezime, OIB from the query in
 					// PopuniTablu, with Id read back as an Integer.
@@ -164,7 +165,7 @@ public class Korisnici extends JFrame {
 		btnIzbrisiKorisnika.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
-				if (red >= 0) {
+				if (red >= 0 && red < table.getRowCount()) {
 					stupac = 0;
 					int id = (int) table.getValueAt(red, 0);
 					String ime = (String) table.getValueAt(red, 1);
@@ -210,7 +211,7 @@ public class Korisnici extends JFrame {
 
 	/**
 	 * The constructor leaves the table empty, so callers fill it by calling this after creating
-	 * the frame. Any failure, including loading the driver class, is only printed, and the
+	 * the frame. Any failure, including loading the driver class, is shown as a message, and the
 	 * previous model stays.
 	 */
 	public void PopuniTablu() {
@@ -225,12 +226,13 @@ public class Korisnici extends JFrame {
 
 			conn = DriverManager.getConnection(DB_URL, USER, PASS);
 			stmt = (Statement) conn.createStatement();
-			ResultSet rs = stmt.executeQuery(sql);
-
-			table.setModel(DbUtils.resultSetToTableModel(rs));
+			try (Connection c = conn; Statement s = stmt; ResultSet rs = stmt.executeQuery(sql)) {
+				table.setModel(DbUtils.resultSetToTableModel(rs));
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, jezik.getNeSpajanjeNaBzu());
 		}
 
 	}
