@@ -10,6 +10,7 @@ import java.text.ParseException;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
 
@@ -85,9 +86,10 @@ public class Pregledi extends JFrame {
 					preg.setVisible(true);
 				} catch (ParseException e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Greška, pregled se ne može otvoriti");
+					return;
 				}
-				// Runs even when GrafPregled throws ParseException, so the menu is hidden whether
-				// or not the chart frame opened.
+				// Reached only when the chart frame opened, so the menu stays when it did not.
 				setVisible(false);
 			}
 		});
