@@ -64,6 +64,7 @@ class PostavkeProgramaTest {
 
 		klik(gumb(lista, jezik.getDodavanjeKorisnika()));
 		Korisnik novi = okno(Korisnik.class);
+		assertEquals("1", nadji(novi, JComboBox.class, c -> true).getSelectedItem(), "the access shown is the one saved");
 		upisi(novi, "ana", "tajna", "Ana", "Kos", "123");
 		klik(gumb(novi, jezik.getDodavanjeKorisnika()));
 		assertEquals(List.of("3 ana tajna Ana Kos 1"), redovi("SELECT ID,Korisnik,Sifra,Ime,Prezime,Ovlast FROM korisnici WHERE ID=3"));
@@ -77,6 +78,12 @@ class PostavkeProgramaTest {
 		upisi(promjena, "ana", "nova", null, "Horvat", null);
 		klik(gumb(promjena, jezik.getPromjenaPdataka()));
 		assertEquals(List.of("nova Ana Horvat"), redovi("SELECT Sifra,ImePrezime FROM korisnici WHERE ID=3"));
+
+		// a change that retypes nothing keeps the user name, password and access
+		odaberiRed(okno(Korisnici.class), 0);
+		klik(gumb(okno(Korisnici.class), jezik.getPromjenaPdataka()));
+		klik(gumb(okno(Korisnik.class), jezik.getPromjenaPdataka()));
+		assertEquals(List.of("v v 999"), redovi("SELECT Korisnik,Sifra,Ovlast FROM korisnici WHERE ID=1"));
 
 		lista = okno(Korisnici.class);
 		odaberiRed(lista, 2);
@@ -118,6 +125,17 @@ class PostavkeProgramaTest {
 		assertTrue(TestPodrska.poruke().get(0).contains("Kava"));
 		assertEquals(List.of("Sok"), redovi("SELECT naziv FROM artikli00 WHERE obrisano=0"));
 		assertEquals(List.of("2", "Sok", "2.5000", "0.0000"), celije(tabla));
+
+		// in another language the counter choice is read in that language's words
+		jezik.setDa("YES");
+		Artikli en = new Artikli();
+		en.NovSifra();
+		polje(en, 1).setText("Kakao");
+		polje(en, 2).setText("2");
+		SwingUtilities.invokeAndWait(() -> nadji(en, JComboBox.class, c -> true).setSelectedItem("YES"));
+		klik(gumb(en, jezik.getDodajArtikl()));
+		jezik.setDa("DA");
+		assertEquals(List.of("1"), redovi("SELECT brojcanik FROM artikli00 WHERE naziv='Kakao'"));
 	}
 
 	@Test
