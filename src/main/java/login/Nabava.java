@@ -27,6 +27,7 @@ import java.util.GregorianCalendar;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -124,13 +125,15 @@ public class Nabava extends JFrame {
 		btnNewButton_1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// The printer is set up before the file is built. An IOException while building is
-				// only logged, and printing still runs on whatever file is at the path.
+				// shown and nothing is printed.
 				DizanjeSistema diz = new DizanjeSistema();
 				diz.InicirajPrinter();
 				try {
 					kreirajpopisArtikala();
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Greška ispis popisa nije napravljen " + e1.getMessage());
+					return;
 				}
 				// In any other mode the file is written but not printed.
 				if(PostavkeIspis.getModPrintanja().equals("Direktni print")){
@@ -174,11 +177,15 @@ public class Nabava extends JFrame {
 			conn = DriverManager.getConnection(DB_URL, USER, PASS);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Greška nemogućnost spajanja na bazu skladišta "+DB_URL);
+			return;
 		}	
 		try {
 			stmt = conn.createStatement();
 		} catch (SQLException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Greška nemogućnost čitanja skladišta "+artikli);
+			return;
 		}	
 		ResultSet rs = null;
 		
@@ -186,6 +193,8 @@ public class Nabava extends JFrame {
 			rs = stmt.executeQuery(sql);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Greška nemogućnost čitanja skladišta "+artikli);
+			return;
 		}
 		try {
 				while (rs.next()) {
@@ -198,6 +207,14 @@ public class Nabava extends JFrame {
 				}
 			} catch (SQLException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Greška nemogućnost čitanja skladišta "+artikli);
+		} finally {
+			try {
+				stmt.close();
+				conn.close();
+			} catch (SQLException se) {
+				se.printStackTrace();
+			}
 		}	
 	}
 	public void Ubacivrijednost(String sifra,String naziv,Double kolicina){
@@ -222,7 +239,7 @@ public class Nabava extends JFrame {
 		    	 String sifra = (String) table.getValueAt(i, 0);//dohvatim šifre u tabli
 		    	 sql = "SELECT VeznaSifra,kolicina FROM "+artikli+" WHERE VeznaSifra = "+sifra;
 		    	 double razlika = 0;
-		    	 // A failure for a row is dropped silently and leaves its column 3 null.
+		    	 // A failure for a row is shown and ends the pass, leaving column 3 null from that row on.
 		    	 try {			    		   
 		 			Class.forName(Postavke.getClassForName());
 		 			try {
@@ -244,6 +261,8 @@ public class Nabava extends JFrame {
 		 			table.setValueAt(raz, i, 3);
 		 			razlika = 0;
 		     	}catch(Exception e) {
+		     		JOptionPane.showMessageDialog(null, "Greška nemogućnost zbrajanja količina za šifru "+sifra);
+		     		return;
 		     	}finally {
 		     		// Finally block to close resources
 		     		
@@ -272,9 +291,9 @@ public class Nabava extends JFrame {
 		 try {	
 			
 			for (int i = 0; i < brojredova; i++) {
-				// A null here throws, and the single catch below ends the loop, so later rows get
-				// no result.
+				// A row with no summed quantity gets no result; the later rows still do.
 				String obracun = (String) table.getValueAt(i, 3);
+				if (obracun == null) continue;
 			    obracun = obracun.replace(",", ".");
 			    double bl = (double) table.getValueAt(i, 2);
 				double ob = Double.valueOf(obracun);
@@ -366,7 +385,7 @@ public class Nabava extends JFrame {
 	/**
 	 * Appends two lines per row to the list file, reopening it each time: the name cut to 16
 	 * characters and padded to 22, then the R1 and KEŠ values, with "-" for an empty value. Then
-	 * comes a rule line. Any exception drops that row silently.
+	 * comes a rule line. Any exception ends the list with an IOException.
 	 */
 	public void podaciRacun() throws IOException{
 		 int brojredova = table.getRowCount();
@@ -386,11 +405,10 @@ public class Nabava extends JFrame {
 		}else{
 			kess = "-";
 		}
-		try {
-			Putanje pth = new Putanje();
-			String path = Putanje.getPopisArtikala();
-			OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(path, true));
-			BufferedWriter fbw = new BufferedWriter(writer);
+		Putanje pth = new Putanje();
+		String path = Putanje.getPopisArtikala();
+		try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(path, true));
+			BufferedWriter fbw = new BufferedWriter(writer)) {
 			int duzina = artikl.length();
 			if(duzina<16){
 				fbw.write(artikl);
@@ -427,7 +445,9 @@ public class Nabava extends JFrame {
 			fbw.newLine();
 			fbw.close();	
 				 }
-				catch(Exception e) {}
+				catch(Exception e) {
+					throw new IOException("redak " + artikl, e);
+				}
 			}	
 	}
 	

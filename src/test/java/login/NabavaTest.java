@@ -3,6 +3,7 @@ package login;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Window;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.sql.Connection;
@@ -22,6 +23,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import evroTra.Putanje;
+import net.ucanaccess.jdbc.DBReferenceSingleton;
 import podrska.TestPodrska;
 import skladiste.PraznoSkladiste;
 
@@ -41,6 +43,17 @@ class NabavaTest {
 				ps.executeUpdate();
 			}
 		}
+	}
+
+	@Test
+	void bezSkladistaPoruka() throws Exception {
+		TestPodrska.odgovaraj(JOptionPane.OK_OPTION);
+		TestPodrska.novaBaza();
+		TestPodrska.obrisi(Paths.get("C:/EXAMPLEPOS"));
+		// UCanAccess keeps a database in memory after its last connection: forget the one deleted
+		DBReferenceSingleton.getInstance().remove(new File(PraznoSkladiste.MAPA + Postavke.getImebaze()).getAbsolutePath());
+		SwingUtilities.invokeAndWait(() -> TestPodrska.gumb(new Pregledi().getContentPane(), "PREGLED PIĆA").doClick());
+		assertTrue(TestPodrska.poruke().get(0).startsWith("Greška nemogućnost spajanja na bazu skladišta"), TestPodrska.poruke().toString());
 	}
 
 	@Test
