@@ -18,6 +18,7 @@ import java.io.IOException;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
 
@@ -223,14 +224,15 @@ public class Izbornik extends JFrame {
 			public void mouseClicked(MouseEvent e) {
 				kreirajObracun kreiraj = new kreirajObracun();
 
-				// An IOException is only printed, and printing below still goes ahead with
-				// whatever file is at the list path.
+				// An IOException is shown and nothing is printed.
 				try {
 					zapis.StisnutoDugme("ispiši popis cmb ");
 					kreiraj.PopisArtikala();
 
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Greška ispis popisa nije napravljen " + e1.getMessage());
+					return;
 				}
 
 				// Only these two exact mode strings print anything. Any other mode skips printing
