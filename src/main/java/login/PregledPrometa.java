@@ -7,6 +7,7 @@ import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -190,7 +191,7 @@ public class PregledPrometa extends JFrame {
 		String formatNabavna = String.valueOf(NabavaCijenaUkupno);
 		formatNabavna = formatBroj(formatNabavna);
 		NabavaCijenaUkupno = Double.valueOf(formatNabavna);
-		txtNabava.setText(String.valueOf(NabavaCijenaUkupno));
+		txtNabava.setText(formatBroj(String.valueOf(NabavaCijenaUkupno)));
 
 		// Must run before the next line, which reads the ukupanprihod set here.
 		razlika();
@@ -466,7 +467,7 @@ public class PregledPrometa extends JFrame {
 	 * 1.5 adds 4.5.
 	 */
 	public void nabavniIznosUkupno() {
-		for (int i = 0; i < getBrojSifri(); i++) {
+		for (int i = 0; i < getBrojSifri() && i < Sifre.length; i++) {
 			double kol = IzracunaProdanoKolicinu(Sifre[i]);
 			double c = CijenaNabavna[i];
 
@@ -608,11 +609,12 @@ public class PregledPrometa extends JFrame {
 
 	// Cuts the decimal part down to at most two digits.
 	private String formatBroj(String broj) {
-		// Expects a '.' in the input, as String.valueOf(double) gives. The value is cut, not
-		// rounded.
+		// Takes String.valueOf(double), written out without an exponent first (1.2E7 is
+		// 12000000, which has no decimal part). The value is cut, not rounded.
+		broj = new BigDecimal(broj).toPlainString();
 		String delims = "[.]";
 		String[] red = broj.split(delims);
-		broj = red[1];
+		broj = red.length > 1 ? red[1] : "0";
 		try {
 			broj = broj.substring(0, 2);
 		} catch (Exception e) {

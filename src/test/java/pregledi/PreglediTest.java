@@ -111,6 +111,16 @@ class PreglediTest {
 		assertEquals("250.0", polje(p, 617, 442));
 		assertEquals("152.0", polje(p, 211, 374));
 		assertEquals("128.0", polje(p, 211, 409));
+
+		// totals of ten million and more: Kava 2,500,000 sold at 10 (nabavna 4) on the 11th
+		obracun(3, "12/11/2026", "1", 1, "Kava", 2500000, 0, 0, 10);
+		iznosi(3, "12/11/2026", "1", 25000000, 0, 10000000);
+		p.dispose();
+		klik(TestPodrska.gumb(graf.getContentPane(), "PREGLED PROMETA"));
+		p = prozor(PregledPrometa.class);
+		assertEquals("25000280.0", polje(p, 617, 369));
+		assertEquals("10000152.0", polje(p, 211, 374));
+		assertEquals("15000128.0", polje(p, 211, 409));
 	}
 
 	@Test
