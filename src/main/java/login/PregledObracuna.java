@@ -221,9 +221,9 @@ public class PregledObracuna extends JFrame {
 		BrisanjeObracuna.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
-				// Always targets the bottom row as the last settlement. With an empty table, index
-				// -1 makes both reads throw; the outer catch prints the trace and nothing is
-				// deleted.
+				// The bottom row is the last settlement, as PopuniTablu orders by number. With an
+				// empty table, index -1 makes both reads throw; the outer catch prints the trace
+				// and nothing is deleted.
 				int brojredova= table.getRowCount();
 				int brojObracuna=0;
 				int input = JOptionPane.showConfirmDialog(null, "Jeste li sigurni da želite obrisati obračun,\n ako"
@@ -303,9 +303,9 @@ public class PregledObracuna extends JFrame {
 				// Level 999 sees every settlement. Other users see only rows with their own
 				// employee id.
 				if(Postavke.getOvlast()==999)
-					sql = "SELECT brojobracuna,datum,iznosobracuna,troskoviobracuna,razlika,iddjelatnika FROM "+artikli;
+					sql = "SELECT brojobracuna,datum,iznosobracuna,troskoviobracuna,razlika,iddjelatnika FROM "+artikli+" ORDER BY brojobracuna";
 				else
-					sql = "SELECT brojobracuna,datum,iznosobracuna,troskoviobracuna,razlika,iddjelatnika FROM "+artikli +" WHere iddjelatnika="+Postavke.getIdDjelatnika();
+					sql = "SELECT brojobracuna,datum,iznosobracuna,troskoviobracuna,razlika,iddjelatnika FROM "+artikli +" WHere iddjelatnika="+Postavke.getIdDjelatnika()+" ORDER BY brojobracuna";
 				Class.forName(Postavke.getClassForName());
 				conn = DriverManager.getConnection(DB_URL, USER, PASS);
 				stmt = conn.createStatement();
@@ -349,6 +349,15 @@ public class PregledObracuna extends JFrame {
 			}catch(Exception c)
 			{
 				c.printStackTrace();
+			}finally{
+				try {
+					if (stmt != null)
+						stmt.close();
+					if (conn != null)
+						conn.close();
+				} catch (SQLException se) {
+					se.printStackTrace();
+				}
 			}
 		
 	}
