@@ -163,6 +163,8 @@ public class UpisTroskova extends JFrame {
 					obra.posTxtObracun(Putanje.getObracunEvroTra(), Obracuni, Postavke.getBrojObracuna());
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Greška ispis obračuna nije napravljen " + e1.getMessage());
+					return;
 				}
 				if (PostavkeIspis.getModPrintanja().equals("Direktni print")) {
 					IzborIspisaPort izbor = new IzborIspisaPort();
@@ -191,7 +193,8 @@ public class UpisTroskova extends JFrame {
 				}
 				if (Postavke.getZaustavi() == 1) {
 					provjeriDaliJePopunjeno();
-					ProvjeriTroskove();
+					if (!ProvjeriTroskove())
+						return;
 					ZbrojiTroskove();
 					RazlikaSuma();
 					SpremiTrosak(troskovi);
@@ -238,6 +241,15 @@ public class UpisTroskova extends JFrame {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			JOptionPane.showMessageDialog(null, "Greška ne mogu učitati djelatnike");
+		} finally {
+			try {
+				if (stmt != null)
+					stmt.close();
+				if (conn != null)
+					conn.close();
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
 		}
 
 		izaberidjelatnika.addActionListener(new ActionListener() {
@@ -354,7 +366,7 @@ public class UpisTroskova extends JFrame {
 				try {
 					Runtime.getRuntime().exec(cmds);
 				} catch (Exception e1) {
-
+					JOptionPane.showMessageDialog(null, "NIJE USPJELO OTVARANJE PDF FILEA PROBAJTE SAMI OTVORITI \n file  SE NALAZI U MAPI " + Putanje.getTelneRio());
 				}
 
 			}
@@ -469,7 +481,7 @@ public class UpisTroskova extends JFrame {
 
 	}
 
-	private void ProvjeriTroskove() {
+	private boolean ProvjeriTroskove() {
 		int BrojRedova = table.getRowCount();
 		for (int i = 0; i < BrojRedova; i++) {
 			String iznos = (String) table.getValueAt(i, 2);
@@ -485,9 +497,11 @@ public class UpisTroskova extends JFrame {
 			} catch (Exception e) {
 				SumaTroskova = 0;
 				JOptionPane.showMessageDialog(null, jezik.getNeispravniPodaci() + table.getValueAt(i, 1));
+				return false;
 			}
 
 		}
+		return true;
 	}
 
 	private void ZbrojiTroskove() {
