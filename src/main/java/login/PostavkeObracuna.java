@@ -19,6 +19,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
 import javax.xml.parsers.DocumentBuilder;
@@ -78,11 +79,12 @@ public class PostavkeObracuna extends JFrame {
 		String radSaviseMjesta=Postavke.getRadSaMjestima();
 		if(radSaviseMjesta.equals("0")){ radSaviseMjesta="Ne";}
 		else if(radSaviseMjesta.equals("1")){ radSaviseMjesta="Da";}
-			// The list holds "Da", "Ne" and then the stored setting exactly as read from Postavke.
-			// The box opens on its first entry, "Da".
-			String[] mjestaDaNe = {"Da","Ne",Postavke.getRadSaMjestima() };
+			// The list holds "Da", "Ne" and then the stored setting as "Da" or "Ne" ("0" and "1"
+			// read as such), and the box opens on that last entry.
+			String[] mjestaDaNe = {"Da","Ne",radSaviseMjesta };
 			JComboBox cmbRadSaViseMjesta = new JComboBox<>(mjestaDaNe);
-			// Choosing "Da" stores "1" and "Ne" stores "0". Any other entry, such as the raw
+			cmbRadSaViseMjesta.setSelectedIndex(2);
+			// Choosing "Da" stores "1" and "Ne" stores "0". Any other entry, such as a raw
 			// stored value, leaves the setting unchanged. Only the in-memory Postavke value
 			// changes here; nothing reaches the file until Spremi is clicked.
 			cmbRadSaViseMjesta.addActionListener(new ActionListener() {
@@ -108,9 +110,10 @@ public class PostavkeObracuna extends JFrame {
 		
 		String radSaviseSankova=Postavke.getRadSasankovima();
 		if(radSaviseSankova.equals("0")){ radSaviseSankova="Ne";}
-		else if(radSaviseSankova.equals("1")){ radSaviseMjesta="Da";}
-		String[] LanlatixDaNe = {"Da","Ne",Postavke.getRadSasankovima() };
+		else if(radSaviseSankova.equals("1")){ radSaviseSankova="Da";}
+		String[] LanlatixDaNe = {"Da","Ne",radSaviseSankova };
 		JComboBox comboBox = new JComboBox<>(LanlatixDaNe);
+		comboBox.setSelectedIndex(2);
 				// Same mapping as for places, applied to the bars setting: "Da" stores "1", "Ne"
 				// stores "0".
 				comboBox.addActionListener(new ActionListener() {
@@ -143,14 +146,14 @@ public class PostavkeObracuna extends JFrame {
 		JButton btnNewButton = new JButton(jezik.getIzlaz());
 		btnNewButton.setFont(new Font("Tahoma", Font.BOLD, 16));
 		// This reacts to mouse clicks only, not keyboard activation. It opens the settings menu
-		// and hides this frame without disposing it.
+		// and disposes this frame.
 		btnNewButton.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				PostavkeIzbornik pos = new PostavkeIzbornik();
 				pos.setLocationRelativeTo(null);
 				pos.setVisible(true);
-				setVisible(false);
+				dispose();
 			}
 		});
 		btnNewButton.setBounds(15, 219, 619, 60);
@@ -234,6 +237,7 @@ public class PostavkeObracuna extends JFrame {
 			pce.printStackTrace();
 		  } catch (TransformerException tfe) {
 			tfe.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Greška  spremanje podataka o radu sa više mjesta i šankova ");
 		  }
 		
 	}

@@ -185,6 +185,18 @@ class PostavkeProgramaTest {
 		assertEquals("8", artikli.NovSifra(), "a hidden article keeps its code");
 	}
 
+	@Test
+	void radSaMjestimaISankovimaPokazujeSpremljeno() throws Exception {
+		Postavke.setRadSasankovima("1");
+		List<Object> izbor = new ArrayList<>();
+		SwingUtilities.invokeAndWait(() -> {
+			for (java.awt.Component c : new PostavkeObracuna().getContentPane().getComponents())
+				if (c instanceof JComboBox) izbor.add(((JComboBox<?>) c).getSelectedItem());
+		});
+		Postavke.setRadSasankovima("0");
+		assertEquals(List.of("Ne", "Da"), izbor);
+	}
+
 	// --- helpers ---
 
 	private static List<Object> celije(JTable t) {
