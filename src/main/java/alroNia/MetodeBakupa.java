@@ -27,15 +27,13 @@ public class MetodeBakupa {
 		 */
 		public static void zipfile(String inputFile, String zipFilePath)  {
 
-			try {
-
-				FileOutputStream fileOutputStream = new FileOutputStream(zipFilePath);
+			try (FileOutputStream fileOutputStream = new FileOutputStream(zipFilePath);
 				ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
+				FileInputStream fileInputStream = new FileInputStream(inputFile)) {
 
 				ZipEntry zipEntry = new ZipEntry(inputFile);
 				zipOutputStream.putNextEntry(zipEntry);
 
-				FileInputStream fileInputStream = new FileInputStream(inputFile);
 				byte[] buf = new byte[1024];
 				int bytesRead;
 				// Read the input file by chucks of 1024 bytes
@@ -84,7 +82,11 @@ public class MetodeBakupa {
 			    }         //creating the folder in the system to save the backup file
 	 	   }
 	}
-	public void VratiBazu(String dbUserName, String dbPassword, String source) {
+	/**
+	 * A failed restore (the mysql client missing or ending with an error) is shown in a message
+	 * and gives false.
+	 */
+	public boolean VratiBazu(String dbUserName, String dbPassword, String source) {
 		 String[] restoreCmd = new String[]{BackupPostavke.getPutanjaDoBaze(),"--user=" 
 				 + dbUserName, "--password=" + dbPassword, "-e", "source " + source};
 	        Process runtimeProcess;
@@ -95,32 +97,31 @@ public class MetodeBakupa {
 	            BorderFactory.createTitledBorder("Reading...");
 	            if (processComplete == 0) {
 	            	JOptionPane.showMessageDialog(null,"provjerite bazu 1 ");
+	            	return true;
 	            }
 	        } catch (Exception ex) {
 	            ex.printStackTrace();
 	        }
+	        JOptionPane.showMessageDialog(null,"baza nije vraćena iz "+source);
+	        return false;
 	}
 	/**
-	 * The command is one string that exec splits on whitespace, so names and paths must not
-	 * contain spaces. The dump goes to MjestoPohrane+ImeBackupa+".sql", so MjestoPohrane must end
-	 * with a separator.
+	 * The dump goes to MjestoPohrane+ImeBackupa+".sql", so MjestoPohrane must end with a separator.
 	 */
 	public void NapraviDumpSql(final String NazivBaze,String ImeBackupa, String MjestoPohrane){
 		//ovo je za dump baze u .sql file	
 	    Process p=null;
 		try
 		{
-			Runtime runtime = Runtime.getRuntime();
 			//Ovdje ide tocna putanja do fajla sa zapisanim backupom 
-		p = runtime.exec(Postavke.getPutanjaDoBaze()
-				+ Postavke.getMysqldumppath()
-				+" -u "+Postavke.getUSER()+" "+ Postavke.getPASS()+Postavke.getPASS()
-				+"--add-drop-database -B "
-				+NazivBaze
-				
-				+" -r "
-				+ MjestoPohrane
-				+ImeBackupa+".sql");
+		p = new ProcessBuilder(Postavke.getPutanjaDoBaze()
+				+ Postavke.getMysqldumppath(),
+				"-u", Postavke.getUSER(), "--password="+Postavke.getPASS(),
+				"--add-drop-database", "-B",
+				NazivBaze,
+				"-r",
+				MjestoPohrane
+				+ImeBackupa+".sql").start();
 		int processComplete = p.waitFor();
 		 if (processComplete != 0) {//znaci greska je nasla i nije backup
 		
@@ -137,20 +138,17 @@ public class MetodeBakupa {
 	    Process p=null;
 		try
 		{
-			Runtime runtime = Runtime.getRuntime();
-	
-		// This is also a single string split on whitespace, so the path from getPutanjaDoMysqlExe
-		// must not contain spaces.
-		p = runtime.exec(BackupPostavke.getPutanjaDoMysqlExe()
-				+ " --user="
-				+Postavke.getUSER()+","
-				+NazivBaze
-				+" < "+ MjestoPohrane+";"
-				);
+		p = new ProcessBuilder(BackupPostavke.getPutanjaDoMysqlExe(),
+				"--user="
+				+Postavke.getUSER(),
+				NazivBaze)
+				.redirectInput(new File(MjestoPohrane)).start();
 		int processComplete = p.waitFor();
 		 if (processComplete == 0) {
 					JOptionPane.showMessageDialog(null,"Backup je napravljen");
-	        } 
+	        } else {
+	        	JOptionPane.showMessageDialog(null,"baza nije učitana iz "+MjestoPohrane);
+	        }
 		
 	    } catch(Exception ex){
 	  	  

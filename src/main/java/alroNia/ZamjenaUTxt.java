@@ -11,6 +11,8 @@ import java.nio.file.Paths;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
+import javax.swing.JOptionPane;
+
 import login.Postavke;
 
 public class ZamjenaUTxt {
@@ -37,15 +39,12 @@ public class ZamjenaUTxt {
 
 		    String content = new String(Files.readAllBytes(path), charset);
 		    content = content.replaceAll(StaOsnova+StariBroj,StaOsnova+Novibroj);
-		    try {
-				Files.write(path, content.getBytes(charset));
-			} catch (IOException e) {				
-				e.printStackTrace();
-			}
+		    Files.write(path, content.getBytes(charset));
 		}
 		//u .sql fileu prosle godine mijenja naziv baze u naziv za trenutnu godinu
 		//npr ako je trenutna 2017 onda obracuni2016 postaje obracuni2017, pa vraca bazu
-		public void ZamjeniNaziv(){
+		//false kad zamjena ili vracanje baze ne uspije, tada se trenutna firma ne mijenja
+		public boolean ZamjeniNaziv(){
 			MetodeBakupa metode= new MetodeBakupa();
 			Calendar calendar = new GregorianCalendar();
 			int g = calendar.get(Calendar.YEAR);
@@ -60,15 +59,19 @@ public class ZamjenaUTxt {
 			try {
 			zamjeni(Putanje.getMjestoNovaGodina(), Postavke.getOsnovniNaziv(), StarGodina, NovaGodina);
 			} catch (IOException e) {
+				JOptionPane.showMessageDialog(null,"nije zamijenjen naziv baze u "+Putanje.getMjestoNovaGodina()+Postavke.getOsnovniNaziv()+StarGodina+".sql");
 				e.printStackTrace();
+				return false;
 			}
 			String putanjaIbaza= Putanje.getMjestoNovaGodina()+Postavke.getOsnovniNaziv()+StarGodina+".sql";
 			// Restores from the file that still carries the old year in its name, because zamjeni
 			// edits only the content.
-			metode.VratiBazu(Postavke.getUSER(), Postavke.getPASS(), putanjaIbaza);
+			if (!metode.VratiBazu(Postavke.getUSER(), Postavke.getPASS(), putanjaIbaza)) {
+				return false;
+			}
 			Postavke.setRadnaFirma(Postavke.getOsnovniNaziv()+NovaGodina);
 			Postavke.setTrenutnaFirma(Postavke.getOsnovniNaziv()+NovaGodina);
-					
+			return true;
 		}
 		
 }

@@ -82,17 +82,8 @@ public class OtvaranjeNoveGodine extends JFrame {
 		contentPane.add(txtpnDdd);
 		
 		JButton btnNapraviGodinu = new JButton("NAPRAVI NOVU GODINU");
-		btnNapraviGodinu.addActionListener(new ActionListener() {				
-			// Nothing runs here. All the work is in the mouse listener below, so keyboard
-			// activation of the button does nothing.
+		btnNapraviGodinu.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {	
-			}
-				
-		
-		});	
-		btnNapraviGodinu.addMouseListener(new MouseAdapter() {
-			@Override
-			public void mouseClicked(MouseEvent e) {	
 				// Order matters. NapraviDumpSql waits for mysqldump, so the file
 				// OsnovniNaziv+(Y-1)+".sql" in getMjestoNovaGodina exists before ZamjeniNaziv
 				// reads that same path. For example, with base name "obracuni" in year Y the dump
@@ -105,12 +96,12 @@ public class OtvaranjeNoveGodine extends JFrame {
 				
 				metode.NapraviDumpSql(imebaze, imebaze, Putanje.getMjestoNovaGodina());
 				ZamjenaUTxt text= new ZamjenaUTxt();
-				text.ZamjeniNaziv();
+				if (!text.ZamjeniNaziv()) {
+					return;
+				}
 				g++;
-				// Uses the literal "obracuni", which replaces the names ZamjeniNaziv built from
-				// getOsnovniNaziv. The two agree only when that base name is "obracuni".
-				Postavke.setTrenutnaFirma("obracuni"+g);
-				Postavke.setRadnaFirma("obracuni"+g);				
+				Postavke.setTrenutnaFirma(Postavke.getOsnovniNaziv()+g);
+				Postavke.setRadnaFirma(Postavke.getOsnovniNaziv()+g);				
 			setVisible(false);
 				
 				
@@ -132,7 +123,7 @@ public class OtvaranjeNoveGodine extends JFrame {
 				int godina = calendar.get(Calendar.YEAR);
 				int mjesec =calendar.get(Calendar.MONTH)+1;
 				int dan =calendar.get(Calendar.DATE);
-				String ImeBaze="obracuni"+String.valueOf(godina);
+				String ImeBaze=Postavke.getOsnovniNaziv()+String.valueOf(godina);
 				Postavke.setTrenutnaFirma(ImeBaze);
 				
 				setVisible(false);
