@@ -556,17 +556,14 @@ public class NapraviXmlJezik {
             // The dialog has a null parent, so it is centred on the screen rather than over any
             // open window, and it blocks until dismissed.
             JOptionPane.showMessageDialog(null, JezikPostavke.getSpremanjePodaci()+JezikPostavke.getSpremanjePodaci()+"FirmaPodaci postavke.xml " );
-            // The program ends with status 0 right after the dialog, so a caller never regains
-            // control after either caught failure.
-            System.exit(0);
+            // The stack trace is printed and the method returns: no file is written and the
+            // program goes on.
             pce.printStackTrace();
 
         } catch (TransformerException tfe) {
             // This follows the same path as the parser-configuration failure above: a blocking
             // dialog with a null parent.
             JOptionPane.showMessageDialog(null, JezikPostavke.getSpremanjePodaci()+JezikPostavke.getSpremanjePodaci()+"FirmaPodaci postavke.xml " );
-            // The process exits here as well, so a failed write never returns to the caller.
-            System.exit(0);
             tfe.printStackTrace();
         }
     }

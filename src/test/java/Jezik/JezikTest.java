@@ -60,4 +60,14 @@ class JezikTest {
 		assertEquals(List.of(JezikPostavke.getUzimanjePodataka() + "dizanje sistema podaciofirmi"), TestPodrska.poruke());
 		assertEquals(izlaz, JezikPostavke.getIzlaz());
 	}
+
+	@Test
+	void bezMapePorukaIProgramIdeDalje() throws Exception {
+		TestPodrska.obrisi(Paths.get("language"));
+		TestPodrska.odgovaraj(JOptionPane.OK_OPTION);
+		new NapraviXmlJezik().NapraviJezik("en");
+		TestPodrska.pricekaj();
+		assertEquals(1, TestPodrska.poruke().size());
+		assertFalse(Files.exists(Paths.get("language/en.xml")));
+	}
 }
