@@ -184,10 +184,10 @@ public class PodaciOKorisniku extends JFrame {
 					
 					FtpPostavke ftppodaci=new FtpPostavke();
 				
-				NapraviXmlPodaci(Putanje.getPostavkeXml()+"PodaciOKorisniku.xml");
+				if (!NapraviXmlPodaci(Putanje.getPostavkeXml()+"PodaciOKorisniku.xml")) return;
 				
 				//spremanje u xml od ftp nadogradnji
-				NapraviXmlPodaci(FtpPostavke.getPutanjaFileaZaUpload());
+				if (!NapraviXmlPodaci(FtpPostavke.getPutanjaFileaZaUpload())) return;
 				
 				//spremanje od info monitora
                  InfoKorisnikaPopis pelmenex =new InfoKorisnikaPopis();
@@ -303,7 +303,7 @@ public class PodaciOKorisniku extends JFrame {
 	
 	
 	//upisivanje pc info u xml
-	public void NapraviXmlPodaci(String putanja) {
+	public boolean NapraviXmlPodaci(String putanja) {
 
 		String nazi=naziv.getText();
 		String adres=adresa.getText();
@@ -409,11 +409,15 @@ korisnik.appendChild(serijskibrojhard);
 			transformer.transform(source, result);
 
 		} catch (ParserConfigurationException pce) {
+			JOptionPane.showMessageDialog(null, "Greška podaci nisu spremljeni u "+putanja);
 			pce.printStackTrace();
+			return false;
 		} catch (TransformerException tfe) {
+			JOptionPane.showMessageDialog(null, "Greška podaci nisu spremljeni u "+putanja);
 			tfe.printStackTrace();
+			return false;
 		}
-		
+		return true;
 	}
 	
 	
