@@ -43,9 +43,8 @@ public class TroskoviEvvevio extends JFrame {
 	 * Create the frame.
 	 */
 	public TroskoviEvvevio() {
-		// Closing the window exits the whole JVM, while the ZATVORI button below only hides the
-		// frame.
-		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		// Closing the window, like the ZATVORI button below, closes only this help frame.
+		setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		setBounds(100, 100, 800, 557);
 		contentPane = new JPanel();
 		contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
@@ -61,11 +60,11 @@ public class TroskoviEvvevio extends JFrame {
 		
 		JButton btnNewButton = new JButton("ZATVORI");
 		// mouseClicked fires only on a mouse press and release; activating the button from the
-		// keyboard does not hide the frame.
+		// keyboard does not close the frame.
 		btnNewButton.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
-				setVisible(false);
+				dispose();
 			}
 		});
 		btnNewButton.setFont(new Font("Tahoma", Font.BOLD, 16));

@@ -9,6 +9,7 @@ import static podrska.TestPodrska.nadji;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -27,6 +28,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import evvevio.TroskoviEvvevio;
 import obroto.PregledSkladista;
 import podrska.TestPodrska;
 import welritec.Spremanje;
@@ -107,6 +109,12 @@ class PostavkeProgramaTest {
 		klik(gumb(artikli, jezik.getDodajArtikl()));
 		assertEquals(List.of("1 Kava 1.2 1 0", "2 Sok 2.5 0 0"),
 				redovi("SELECT sifra,naziv,cijena,brojcanik,obrisano FROM artikli00 ORDER BY sifra"));
+		// the help window's close button closes only the help
+		klik(nadji(artikli, AbstractButton.class, b -> b.getIcon() != null));
+		TroskoviEvvevio pomoc = okno(TroskoviEvvevio.class);
+		SwingUtilities.invokeAndWait(() -> pomoc.dispatchEvent(new WindowEvent(pomoc, WindowEvent.WINDOW_CLOSING)));
+		assertFalse(pomoc.isShowing());
+		assertTrue(artikli.isShowing());
 
 		klik(gumb(artikli, jezik.getIzlaz()));
 		PregledSkladista sklad = okno(PregledSkladista.class);
