@@ -136,8 +136,8 @@ public class PregledSkladista extends JFrame {
 							// These casts hold because PopuniTablu fills every cell with a String
 							// from getString.
 							String  sifra = (String)table.getValueAt(i, 0);
-							String id = (String)table .getValueAt(i, 0);
-							// The row stays in the table and only obrisano changes; PopuniTablu
+							String id = "1";
+							// The row stays in the table and only obrisano changes to 1; PopuniTablu
 							// lists just rows where it is 0.
 							sql = "UPDATE `" + tabla + "` SET `obrisano`=?"
 									+ " WHERE sifra=?";
@@ -151,6 +151,8 @@ public class PregledSkladista extends JFrame {
 								pstmt.close();
 							} catch (Exception ex) {
 								ex.printStackTrace();
+							} finally {
+								try { if (conn != null) conn.close(); } catch (Exception ex) { ex.printStackTrace(); }
 							}
 	        				// The view is cleared and reloaded from the database even when the
 	        				// update failed, so it reflects what is stored.
@@ -219,6 +221,8 @@ public void PopuniTablu() {
 		}
 	} catch (Exception e) {
 		e.printStackTrace();
+	} finally {
+		try { if (conn != null) conn.close(); } catch (Exception e) { e.printStackTrace(); }
 	}
 
 	}

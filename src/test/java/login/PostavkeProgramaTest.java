@@ -126,6 +126,11 @@ class PostavkeProgramaTest {
 		assertTrue(TestPodrska.poruke().get(0).contains("Kava"));
 		assertEquals(List.of("Sok"), redovi("SELECT naziv FROM artikli00 WHERE obrisano=0"));
 		assertEquals(List.of("2", "Sok", "2.5000", "0.0000"), celije(tabla));
+		// each deleted article gets the same marker, whatever its code
+		SwingUtilities.invokeAndWait(() -> tabla.setRowSelectionInterval(0, 0));
+		klik(gumb(sklad, "OBRIŠI ARTIKL"));
+		assertEquals(List.of("1 1", "2 1"), redovi("SELECT sifra,obrisano FROM artikli00 ORDER BY sifra"));
+		assertEquals(0, tabla.getRowCount());
 	}
 
 	@Test
