@@ -1,6 +1,5 @@
 package zapisi;
 
-import evroTra.Putanje;
 import evroTra.WriteFile;
 
 import java.text.SimpleDateFormat;
@@ -32,9 +31,9 @@ public class ZapisiODogadjajima {
 			
 			
 
-			// Entries are written to the error path, not to a file named from the place and
-			// counter numbers.
-			WriteFile pisieror = new WriteFile(Putanje.getErrorPath());
+			// Entries are written to a file in the working directory named from the place and
+			// counter numbers, e.g. "ZapisDog00".
+			WriteFile pisieror = new WriteFile(PutanjaIzvjestaja);
 			// Each entry has the form "id : name : description : dd.MM.yyyy HH:mm:ss".
 			String zapis = new StringBuilder(String.valueOf(IdDjelatnika))
 			.append(" : ")

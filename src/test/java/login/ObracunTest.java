@@ -141,6 +141,7 @@ class ObracunTest {
 
 	@Test
 	void obracunDoTroskovaPdfaIMaila() throws Exception {
+		Files.deleteIfExists(Paths.get("ZapisDog00"));
 		spremi();
 		assertEquals(List.of(), TestPodrska.poruke());
 		// 25 Pivo x 15 + 30 Kava x 10 + 80 Caj x 8
@@ -169,7 +170,7 @@ class ObracunTest {
 		}
 		String mail = Files.readString(Paths.get("C:/Info/postavke_xml/SlanjeObracuna.xml"));
 		assertTrue(mail.contains("<pdf>C:/Info/print/A4/1.pdf</pdf>"), mail);
-		String zapis = Files.readString(Paths.get("C:/Info/ini/greske.txt"));
+		String zapis = Files.readString(Paths.get("ZapisDog00"));
 		assertTrue(zapis.contains("izračunaj obračun cmb") && zapis.contains("izračunaj upis troškova cmb"), zapis);
 
 		// the next settlement gets the next number
