@@ -142,6 +142,8 @@ public class DodajRadnoMjesto extends JFrame {
 					ps.executeUpdate();
 				} catch (SQLException ex) {
 					ex.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Greška radno mjesto nije spremljeno");
+					return;
 				} finally {
 					try {
 						if (ps != null) ps.close();
@@ -150,7 +152,7 @@ public class DodajRadnoMjesto extends JFrame {
 						ex.printStackTrace();
 					}
 				}
-				// Reached even when the insert failed. Text that is not a whole number throws
+				// Reached only when the insert succeeded. Text that is not a whole number throws
 				// NumberFormatException out of the listener, so the table, XML and Postavke steps
 				// are then skipped.
 				int id = Integer.valueOf(ID);
@@ -240,8 +242,8 @@ public class DodajRadnoMjesto extends JFrame {
 	}
 	/**
 	 * Returns max(id)+1 from radnomjesto as text, e.g. max 4 gives "5". On an empty table MAX
-	 * yields one NULL row and getInt reads NULL as 0, giving "1". Returns null when the query
-	 * throws SQLException.
+	 * yields one NULL row and getInt reads NULL as 0, giving "1". Returns null when the connection
+	 * or the query throws SQLException.
 	 */
 	public String BrojMjesta(){
 		String broj = null;
@@ -261,6 +263,7 @@ public class DodajRadnoMjesto extends JFrame {
 			conn = DriverManager.getConnection(DB_URL,USER,PASS);
 		} catch (SQLException e1) {
 			e1.printStackTrace();
+			return broj;
 		}
 		
 		try {
@@ -284,6 +287,8 @@ public class DodajRadnoMjesto extends JFrame {
 				
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			try { conn.close(); } catch (SQLException e) { e.printStackTrace(); }
 		}
 		return broj;
 	}

@@ -13,12 +13,14 @@ import java.sql.SQLException;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.EmptyBorder;
 
 import login.Izbornik;
 import login.Postavke;
+import login.jezik;
 
 import welritec.Spremanje;
 import welritec.kopiranje;
@@ -161,6 +163,8 @@ public class dodajsank extends JFrame {
 			conn = DriverManager.getConnection(DB_URL, USER, PASS);
 		} catch (SQLException e1) {
 			e1.printStackTrace();
+			JOptionPane.showMessageDialog(null, jezik.getNeSpajanjeNaBzu());
+			return broj;
 		}
 		// next brojsanka is the current max plus one
 		String sifmj = Postavke.getBrojMjesta();
@@ -183,6 +187,8 @@ public class dodajsank extends JFrame {
 			return broj;
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			try { conn.close(); } catch (SQLException e) { e.printStackTrace(); }
 		}
 		return broj;
 	}
