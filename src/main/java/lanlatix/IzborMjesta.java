@@ -108,6 +108,8 @@ public class IzborMjesta extends JFrame {
 			catch(Exception ex){
 			 ex.printStackTrace();  			 
 			 JOptionPane.showMessageDialog(null, "Greška ne mogu učitati naziv mjesta");
+			 } finally {
+				 try { if (conn != null) conn.close(); } catch (Exception ex) { ex.printStackTrace(); }
 			 }
 		izbormjesta.setBounds(159, 30, 254, 26);
 		contentPane.add(izbormjesta);
@@ -152,6 +154,7 @@ public class IzborMjesta extends JFrame {
 	 * read wins. With no match or on any exception, the name itself is returned unchanged.
 	 */
 	public String id(String naziv){
+		Connection conn = null;
 		 try {     
 			 String sql = "SELECT id,nazivmjesta FROM radnomjesto WHERE nazivmjesta =?";
 		//Register JDBC driver
@@ -177,7 +180,9 @@ public class IzborMjesta extends JFrame {
 			catch(Exception ex){
 				ex.printStackTrace();  			 
 				JOptionPane.showMessageDialog(null, "Greška ne mogu učitati ID");
-				} 
+				} finally {
+					try { if (conn != null) conn.close(); } catch (Exception ex) { ex.printStackTrace(); }
+				}
 		 return naziv;
 		}
 	}

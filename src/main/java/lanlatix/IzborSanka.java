@@ -87,8 +87,7 @@ public class IzborSanka extends JFrame {
 						// marked deleted are listed.
 						String mjesto ="0";
 						String sql;	
-						 // In MySQL, && means AND.
-						 sql ="SELECT opis  FROM lanlatix WHERE siframjesta=? && obrisano =?";
+						 sql ="SELECT opis  FROM lanlatix WHERE siframjesta=? AND obrisano =?";
 					 Class.forName("com.mysql.jdbc.Driver"); 				    
 					
 					 conn = DriverManager.getConnection(DB_URL,USER,PASS);       
@@ -109,6 +108,8 @@ public class IzborSanka extends JFrame {
 			catch(Exception ex){
 			 ex.printStackTrace();  			 
 			 JOptionPane.showMessageDialog(null, "Greška ne mogu učitati naziv mjesta");
+			 } finally {
+				 try { if (conn != null) conn.close(); } catch (Exception ex) { ex.printStackTrace(); }
 			 }
 		izborsanka.setBounds(64, 60, 288, 26);
 		contentPane.add(izborsanka);
@@ -137,8 +138,9 @@ public class IzborSanka extends JFrame {
 	 */
 	public String id(String naziv){
 		String obrisano ="0";
+		Connection conn = null;
 		 try {     
-			 String sql = "SELECT brojsanka,opis  FROM lanlatix WHERE siframjesta =?&& opis =?&& obrisano =?";
+			 String sql = "SELECT brojsanka,opis  FROM lanlatix WHERE siframjesta =? AND opis =? AND obrisano =?";
 			 
 		//Register JDBC driver
 		
@@ -165,7 +167,9 @@ public class IzborSanka extends JFrame {
 			catch(Exception ex){
 				ex.printStackTrace();  			 
 				JOptionPane.showMessageDialog(null, "Greška ne mogu učitati ID Šanka");
-				} 
+				} finally {
+					try { if (conn != null) conn.close(); } catch (Exception ex) { ex.printStackTrace(); }
+				}
 		 return naziv;
 		}
 

@@ -114,7 +114,7 @@ public class PregledSankova extends JFrame {
 	                    String sifra = (String)table.getValueAt(i, 1);
 	                    String mjesto = (String)table.getValueAt(i, 0);
 	                    String id="1";
-	                     String sql ="UPDATE `LANLATIX` SET `obrisano`="+id+" WHERE brojsanka='"+escapeSql(sifra)+"' && siframjesta ='"+escapeSql(mjesto)+"'";
+	                     String sql ="UPDATE `LANLATIX` SET `obrisano`="+id+" WHERE brojsanka='"+escapeSql(sifra)+"' AND siframjesta ='"+escapeSql(mjesto)+"'";
 	                	Spremanje spr = new Spremanje();
 		            	spr.Spremi(sql);
 	                    ObrisiSveRedove(model);
@@ -177,6 +177,7 @@ public class PregledSankova extends JFrame {
                    
             }
 		}catch(Exception e){e.printStackTrace();}
+		finally { try { if (conn != null) conn.close(); } catch (Exception e) { e.printStackTrace(); } }
 	
 	}
 	public void Ubacivrijednost(String sifra,String naziv,String cijena,String kolicina){
