@@ -9,6 +9,7 @@ import static podrska.TestPodrska.nadji;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -27,6 +28,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import evvevio.TroskoviEvvevio;
 import obroto.PregledSkladista;
 import podrska.TestPodrska;
 import welritec.Spremanje;
@@ -114,6 +116,12 @@ class PostavkeProgramaTest {
 		klik(gumb(artikli, jezik.getDodajArtikl()));
 		assertEquals(List.of("1 Kava 1.2 1 0", "2 Sok 2.5 0 0"),
 				redovi("SELECT sifra,naziv,cijena,brojcanik,obrisano FROM artikli00 ORDER BY sifra"));
+		// the help window's close button closes only the help
+		klik(nadji(artikli, AbstractButton.class, b -> b.getIcon() != null));
+		TroskoviEvvevio pomoc = okno(TroskoviEvvevio.class);
+		SwingUtilities.invokeAndWait(() -> pomoc.dispatchEvent(new WindowEvent(pomoc, WindowEvent.WINDOW_CLOSING)));
+		assertFalse(pomoc.isShowing());
+		assertTrue(artikli.isShowing());
 
 		klik(gumb(artikli, jezik.getIzlaz()));
 		PregledSkladista sklad = okno(PregledSkladista.class);
@@ -125,6 +133,11 @@ class PostavkeProgramaTest {
 		assertTrue(TestPodrska.poruke().get(0).contains("Kava"));
 		assertEquals(List.of("Sok"), redovi("SELECT naziv FROM artikli00 WHERE obrisano=0"));
 		assertEquals(List.of("2", "Sok", "2.5000", "0.0000"), celije(tabla));
+		// each deleted article gets the same marker, whatever its code
+		SwingUtilities.invokeAndWait(() -> tabla.setRowSelectionInterval(0, 0));
+		klik(gumb(sklad, "OBRIŠI ARTIKL"));
+		assertEquals(List.of("1 1", "2 1"), redovi("SELECT sifra,obrisano FROM artikli00 ORDER BY sifra"));
+		assertEquals(0, tabla.getRowCount());
 
 		// in another language the counter choice is read in that language's words
 		jezik.setDa("YES");
