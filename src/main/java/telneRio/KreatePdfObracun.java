@@ -11,6 +11,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -22,6 +23,8 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+
+import javax.swing.JOptionPane;
 
 import login.Postavke;
 import login.obracun;
@@ -104,6 +107,7 @@ String troskovi = "troskovi" + Postavke.getBrojMjesta() + Postavke.getBrojSanka(
 String iznos = "obracuniznosi" + Postavke.getBrojMjesta() + Postavke.getBrojSanka();
 // Only rows whose pokusaj equals 0 are listed.
 int pokusaj = 0;
+OutputStream outputStream = null;
 try {
 	Document document = new Document();
 	// Margins are in points: none left and right, 5 at top and bottom.
@@ -111,7 +115,7 @@ try {
 		// Putanja is joined directly to the number, so it must end with a path separator. For
 		// example, "out/" and "15" give out/15.pdf, and an existing file with that name is
 		// replaced.
-		OutputStream outputStream = new FileOutputStream(new File (Putanja + BrojObracuna + ".pdf"));
+		outputStream = new FileOutputStream(new File (Putanja + BrojObracuna + ".pdf"));
 		PdfWriter.getInstance(document, outputStream);
 		document.open();
 		PdfPTable djelatnik = new PdfPTable(3);
@@ -178,9 +182,8 @@ try {
 					       	naziv = formatiranibarcod(naziv);
 					        PdfPCell Cell = new PdfPCell(new Phrase());
 					        Table.addCell(new Phrase(naziv,FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250,10)));
-					        // If formatiraniString throws for any column, the catch below ends
-					        // this loop. Rows already added stay, and the document is still
-					        // written.
+					        // If formatiraniString throws for any column, the catch below passes
+					        // it on, and no PDF is written.
 					        Table.addCell(new Phrase(formatiraniString((rs.getString("stanje"))),FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250,10)));
 					        Table.addCell(new Phrase(formatiraniString((rs.getString("donos"))),FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250,10)));
 					        Table.addCell(new Phrase(formatiraniString((rs.getString("ukupno"))),FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250,10)));
@@ -190,7 +193,7 @@ try {
 					        Table.addCell(new Phrase(formatiraniString((rs.getString("iznos"))),FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250,10)));
 					        }
 			     } catch(Exception e) {
-			     e.printStackTrace();
+			     throw e;
 			     } finally {
 			     // The statement is closed before its connection. A failure while closing the
 			     // statement is ignored so that the connection is still closed.
@@ -224,7 +227,7 @@ try {
 					    	  Troskovi.addCell(rs.getString("iznos"));
 					    }
 			     } catch(Exception e) { 
-			     e.printStackTrace();
+			     throw e;
 			     } finally {
 			     try {
 			        if(stmt!=null)
@@ -262,7 +265,7 @@ try {
 					    	  Iznosi.addCell(formatiraniString(rs.getString("razlika")));
 					    }
 			     } catch(Exception e) { 
-			     e.printStackTrace();
+			     throw e;
 			     } finally {
 			     try {
 			        if(stmt!=null)
@@ -276,7 +279,7 @@ try {
 			     }
 			     }
 		    // The tables go into the document in this order, after all queries have run. A failed
-		    // query leaves its table with whatever rows were added before the failure.
+		    // query has already ended the method in the outer catch.
 		    document.add(djelatnik);
 		    document.add(Table);
 		    document.add(Troskovi);
@@ -286,7 +289,10 @@ try {
 		    document.close();
 		    outputStream.close();
 } catch (Exception e) {
-	e.printStackTrace(); } }
+	e.printStackTrace();
+	// No PDF is left half written: the stream is closed, its file removed, and the user told.
+	try { if (outputStream != null) { outputStream.close(); new File(Putanja + BrojObracuna + ".pdf").delete(); } } catch (IOException io) { }
+	JOptionPane.showMessageDialog(null, "Greška PDF obračuna " + BrojObracuna + " nije napravljen"); } }
 
 /**
  * Same output as NapraviPdfObracun, except that the DATUM cell shows the caller's datum instead of
@@ -298,10 +304,11 @@ String tabla = "obracun" + Postavke.getBrojMjesta() + Postavke.getBrojSanka();
 String troskovi = "troskovi" + Postavke.getBrojMjesta() + Postavke.getBrojSanka();
 String iznos = "obracuniznosi" + Postavke.getBrojMjesta() + Postavke.getBrojSanka();
 int pokusaj = 0;
+OutputStream outputStream = null;
 try {
 	Document document = new Document();
 	document.setMargins(0, 0, 5, 5);
-		OutputStream outputStream = new FileOutputStream(new File (Putanja + BrojObracuna + ".pdf"));
+		outputStream = new FileOutputStream(new File (Putanja + BrojObracuna + ".pdf"));
 		PdfWriter.getInstance(document, outputStream);
 		document.open();
 		PdfPTable djelatnik = new PdfPTable(3);
@@ -365,7 +372,7 @@ try {
    
 					        }
 			     } catch(Exception e) { 
-			     e.printStackTrace();
+			     throw e;
 			     } finally {
 			     try {
 			        if(stmt!=null)
@@ -395,7 +402,7 @@ try {
 					    	  Troskovi.addCell(rs.getString("iznos"));
 					    }
 			     } catch(Exception e) { 
-			     e.printStackTrace();
+			     throw e;
 			     } finally {
 			     try {
 			        if(stmt!=null)
@@ -430,7 +437,7 @@ try {
 					    	  Iznosi.addCell(new Phrase("Ostatak novaca",FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250)));					    	  Iznosi.addCell(formatiraniString(rs.getString("razlika")));
 					    }
 			     } catch(Exception e) { 
-			     e.printStackTrace();
+			     throw e;
 			     } finally {
 			     try {
 			        if(stmt!=null)
@@ -450,5 +457,8 @@ try {
 		    document.close();
 		    outputStream.close();
 } catch (Exception e) {
-	e.printStackTrace(); } }
+	e.printStackTrace();
+	// No PDF is left half written: the stream is closed, its file removed, and the user told.
+	try { if (outputStream != null) { outputStream.close(); new File(Putanja + BrojObracuna + ".pdf").delete(); } } catch (IOException io) { }
+	JOptionPane.showMessageDialog(null, "Greška PDF obračuna " + BrojObracuna + " nije napravljen"); } }
 }

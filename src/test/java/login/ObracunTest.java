@@ -34,6 +34,7 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import podrska.TestPodrska;
+import telneRio.KreatePdfObracun;
 import welritec.Spremanje;
 
 /** The settlement: login.obracun, UpisTroskova, the PDF, the mail hand-over and the POS file. */
@@ -255,6 +256,22 @@ class ObracunTest {
 		assertEquals(List.of(), upit("SELECT * FROM troskovi00"));
 		assertEquals("1270.00", Postavke.getIznosObracuna());
 		assertNotNull(prozor(UpisTroskova.class));
+	}
+
+	@Test
+	void pdfKojiNijeDovrsenNeOstaje() throws Exception {
+		// a bar whose tables are not in the database: the queries fail
+		Postavke.setBrojSanka("1");
+		try {
+			KreatePdfObracun.iddjel = "1";
+			new KreatePdfObracun().NapraviPdfObracun("1", "C:/Info/print/A4/");
+			new KreatePdfObracun().NapraviPregledObracunaPf("2", "C:/Info/print/A4/", "10.12.2026");
+		} finally {
+			Postavke.setBrojSanka("0");
+		}
+		assertFalse(Files.exists(Paths.get("C:/Info/print/A4/1.pdf")));
+		assertFalse(Files.exists(Paths.get("C:/Info/print/A4/2.pdf")));
+		assertEquals(List.of("Greška PDF obračuna 1 nije napravljen", "Greška PDF obračuna 2 nije napravljen"), TestPodrska.poruke());
 	}
 
 	@Test
