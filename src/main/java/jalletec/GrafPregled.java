@@ -82,8 +82,8 @@ public class GrafPregled extends JFrame {
 		contentPane.setBorder(new EmptyBorder(5, 5, 5, 5));
 		setContentPane(contentPane);
 		contentPane.setLayout(null);
-		// Both fields share this formatter. Because the placeholder is '.', an untouched field
-		// reads as all dots. Splitting that gives an empty array, so formatBroj reports the error.
+		// Each field has its own formatter of this mask. Because the placeholder is '.', an untouched
+		// field reads as all dots. Splitting that gives an empty array, so formatBroj reports the error.
 		MaskFormatter mf1=new MaskFormatter("##.##.####");
 		mf1.setPlaceholderCharacter('.');
 		pocetnitxt = new JFormattedTextField(mf1);
@@ -107,7 +107,9 @@ public class GrafPregled extends JFrame {
 			}
 		});
 		
-		zavrsnitxt = new JFormattedTextField(mf1);
+		MaskFormatter mf2=new MaskFormatter("##.##.####");
+		mf2.setPlaceholderCharacter('.');
+		zavrsnitxt = new JFormattedTextField(mf2);
 		zavrsnitxt.setText(GrafPregledPrometa.getZavrsnidatum());
 		zavrsnitxt.addKeyListener(new KeyAdapter() {
 			public void keyPressed(KeyEvent e) {
@@ -147,6 +149,7 @@ public class GrafPregled extends JFrame {
 		        	// path sets mode 1, while the per-article button sets 0.
 		        	GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
 					GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+					if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) break;
 					GrafPregledPrometa.setPretraga(1);
 					GrafPregledPrometa demo = new GrafPregledPrometa("pregled po ");
 					demo.pack();
@@ -166,6 +169,7 @@ public class GrafPregled extends JFrame {
 			public void mouseClicked(MouseEvent e) {
 				GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
 				GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+				if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) return;
 				GrafPregledPrometa.setPretraga(1);	
 				GrafPregledPrometa demo = new GrafPregledPrometa("pregled po ");
 				demo.pack();
@@ -192,6 +196,7 @@ public class GrafPregled extends JFrame {
 				// Mode 0 and the range are stored before the article list opens.
 				GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
 				GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+				if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) return;
 				GrafPregledPrometa.setPretraga(0);	
 				GrafPregledPica pica = null;
 				try {
@@ -214,6 +219,7 @@ public class GrafPregled extends JFrame {
 				// Only the range is stored here; the search mode keeps whatever was last set.
 				GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
 				GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+				if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) return;
 				PregledPrometa promet = new PregledPrometa();
 				promet.PopuniTablu();
 				promet.IzracunajUkupno();
@@ -268,6 +274,7 @@ public class GrafPregled extends JFrame {
 				// GrafPregledPrometa.
 				GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
 				GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+				if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) return;
 				PrihodRashod prih = new PrihodRashod();
 				prih.setLocationRelativeTo(null);
 				prih.setVisible(true);
@@ -283,7 +290,7 @@ public class GrafPregled extends JFrame {
 	/**
 	 * Turns the masked "dd.MM.yyyy" text into "MM/dd/yyyy", the form PrihodRashod.datumZaUpit
 	 * parses. For example "05.03.2018" becomes "03/05/2018". On failure it shows a message and
-	 * returns the input unchanged, so the next parse of that value fails too.
+	 * returns null, and the button opens no report.
 	 */
 	private String formatBroj(String datum) {
 		// The dot is wrapped in a character class because split takes a regex, where a bare "."
@@ -295,6 +302,7 @@ public class GrafPregled extends JFrame {
 			datum = red[1] + "/" + red[0] + "/" + red[2] ;
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null, "Greška Morate unijeti datum");
+			return null;
 		}
 		return datum;
 		

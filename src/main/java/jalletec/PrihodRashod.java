@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -140,9 +141,10 @@ public class PrihodRashod extends JFrame {
 			ps.setDate(2, datumZaUpit(GrafPregledPrometa.getZavrsnidatum()));
 			ResultSet rs = ps.executeQuery();
 			// An aggregate without GROUP BY returns exactly one row. With no rows in range SUM is
-			// SQL NULL, and the method returns null. It also returns null after any exception.
+			// SQL NULL, which is a sum of zero. The method returns null after any exception.
 			rs.next();
 			sum = rs.getString(1); 
+			if (sum == null) sum = "0.0000";
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -172,9 +174,9 @@ public class PrihodRashod extends JFrame {
 	}
 	
 	/**
-	 * Drops the last two characters of each sum string, e.g. "12345" shows as "123". A null sum or
-	 * one shorter than two characters throws here. That exception is caught below, leaving that
-	 * field and the ones after it empty.
+	 * Drops the last two characters of each sum string, e.g. "12345" shows as "123". A null sum (a
+	 * failed query) or one shorter than two characters throws here. That exception is caught
+	 * below with a message, leaving that field and the ones after it empty.
 	 */
 	public void popuni(){
 		
@@ -200,6 +202,7 @@ public class PrihodRashod extends JFrame {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Greška pri čitanju prihoda");
 		}
 	}
 

@@ -9,6 +9,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.sql.Connection;
@@ -16,6 +17,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
+import java.util.List;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.JOptionPane;
@@ -152,11 +154,40 @@ class PreglediTest {
 		assertEquals("150.00", polje(p, 10, 36));
 		assertEquals("84.00", polje(p, 228, 36));
 		assertEquals("66.00", polje(p, 468, 36));
+		p.dispose();
+
+		// a range with no settlements sums to zero
+		graf = datumi("01.12.2026", "09.12.2026");
+		klik(TestPodrska.gumb(graf.getContentPane(), "PRIHOD RASHOD"));
+		p = prozor(PrihodRashod.class);
+		assertEquals("0.00 0.00 0.00", polje(p, 10, 36) + " " + polje(p, 228, 36) + " " + polje(p, 468, 36));
+		assertEquals(List.of(), TestPodrska.poruke());
+		p.dispose();
 
 		graf = datumi("", "12.12.2026");
 		klik(TestPodrska.gumb(graf.getContentPane(), "PRIHOD RASHOD"));
 		TestPodrska.pricekaj();
 		assertEquals("Greška Morate unijeti datum", TestPodrska.poruke().get(0));
+	}
+
+	@Test
+	void datumiSeTipkajuSvakiUSvojePolje() throws Exception {
+		GrafPregled g = new GrafPregled();
+		g.setVisible(true);
+		JFormattedTextField[] polja = new JFormattedTextField[2];
+		SwingUtilities.invokeAndWait(() -> {
+			int i = 0;
+			for (Component k : g.getContentPane().getComponents())
+				if (k instanceof JFormattedTextField) polja[i++] = (JFormattedTextField) k;
+			String[] znamenke = { "10122026", "12122026" };
+			for (i = 0; i < 2; i++) {
+				polja[i].setCaretPosition(0);
+				for (char c : znamenke[i].toCharArray())
+					polja[i].dispatchEvent(new KeyEvent(polja[i], KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+			}
+		});
+		assertEquals("10.12.2026", polja[0].getText());
+		assertEquals("12.12.2026", polja[1].getText());
 	}
 
 	// --- seeding in the shape the settlement window saves ---
