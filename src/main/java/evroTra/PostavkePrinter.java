@@ -18,6 +18,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -157,9 +158,14 @@ public class PostavkePrinter extends JFrame {
 			
 			//uzimanje broj praznih redaka da se upise u definituvna
 			String a=(txtBrojPraznihLinija.getText());
-			// Empty or non-numeric text makes parseInt throw NumberFormatException, and the steps
-			// after it in this handler do not run.
-			int b=Integer.parseInt(a);
+			// Empty or non-numeric text is refused with a message, and nothing is saved.
+			int b;
+			try {
+				b=Integer.parseInt(a);
+			} catch (NumberFormatException n) {
+				JOptionPane.showMessageDialog(null, "BROJ PRAZNIH LINIJA mora biti broj");
+				return;
+			}
 			 PostavkeIspis.setBrojPraznihRedova(b);
 			 
 			 //opet se pokrene inicijalizacija

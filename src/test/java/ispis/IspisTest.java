@@ -53,6 +53,10 @@ public class IspisTest {
 	@Test
 	void postavkeSpremljeneVrijedeINakonPonovnogPokretanja() throws Exception {
 		JFrame f = naEdt(PostavkePrinter::new);
+		// a cleared blank-line count is refused with a message
+		SwingUtilities.invokeAndWait(() -> polje(f, "BROJ PRAZNIH LINIJA", JTextField.class).setText(""));
+		klikni(f, "SPREMIPOSTAVKE");
+		assertEquals(List.of("BROJ PRAZNIH LINIJA mora biti broj"), TestPodrska.poruke());
 		SwingUtilities.invokeAndWait(() -> {
 			polje(f, "MOD PRINTANJA", JComboBox.class).setSelectedItem("Direktni print");
 			polje(f, "IZABERI  PORT", JComboBox.class).setSelectedItem("COM2");

@@ -5,6 +5,7 @@ import evroTra.Putanje;
 
 import java.io.File;
 
+import javax.swing.JOptionPane;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -121,11 +122,12 @@ public class Printer_postavke {
 		 
 				
 			  } catch (ParserConfigurationException pce) {
-				// Unlike the backup and year writers, errors here are only printed: there is no
-				// dialog, no exit, and the caller is not told the file was not written.
+				// Like the backup and year writers, a failure shows a dialog, but does not exit.
 				pce.printStackTrace();
+				JOptionPane.showMessageDialog(null, "Greška postavke printera nisu spremljene");
 			  } catch (TransformerException tfe) {
 				tfe.printStackTrace();
+				JOptionPane.showMessageDialog(null, "Greška postavke printera nisu spremljene");
 			  }
 		
 	}
