@@ -187,14 +187,15 @@ if ("Da".equals(PostavkeIspis.getNozDaNe()))
 			    	   
 		
 				// Any failure while writing one item is ignored, so the remaining items are still
-				// written.
+				// written. The item's writer is closed in finally either way.
+				BufferedWriter fbw = null;
 				try { 
 					new Putanje();
 					String path =Putanje.getPopisArtikala();
 			       OutputStreamWriter writer =
 			        new OutputStreamWriter(new FileOutputStream(path,true));
 	
-			    BufferedWriter fbw = new BufferedWriter(writer);
+			    fbw = new BufferedWriter(writer);
 			    int i = 0;
 			    int duzina = artikl.length();
 			    
@@ -234,6 +235,7 @@ if ("Da".equals(PostavkeIspis.getNozDaNe()))
 		    fbw.close(); }
 	
 			    	catch(Exception e){ } 
+			    	finally { try { if (fbw != null) fbw.close(); } catch (IOException e) { } }
 			     
 			   }
 		 }

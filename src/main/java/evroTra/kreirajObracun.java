@@ -48,7 +48,7 @@ public class kreirajObracun {
                     if(drugi.equals("0")){
                         drugi = "";
                     }
-                        if (!drugi.equals("0")) {
+                        if (!drugi.isEmpty()) {
                             drugi = "."+drugi;
                         }
                 

@@ -7,6 +7,7 @@ import java.awt.event.MouseEvent;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.ParseException;
 
@@ -232,6 +233,16 @@ public class GrafPregledPica extends JFrame {
 			}				
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				if (stmt != null) stmt.close();
+			} catch (SQLException se2) {
+			}
+			try {
+				if (conn != null) conn.close();
+			} catch (SQLException se) {
+				se.printStackTrace();
+			}
 		}
 		
 	}

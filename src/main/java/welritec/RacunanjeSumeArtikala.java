@@ -4,7 +4,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
+
+import javax.swing.JOptionPane;
 
 import login.Postavke;
 
@@ -44,10 +47,22 @@ public class RacunanjeSumeArtikala {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} 
+			JOptionPane.showMessageDialog(null, "Greška pri zbrajanju količine artikala");
+		} finally {
+			// Closing the statement also closes its result set.
+			try {
+				if (stmt != null) stmt.close();
+			} catch (SQLException se2) {
+			}
+			try {
+				if (conn != null) conn.close();
+			} catch (SQLException se) {
+				se.printStackTrace();
+			}
+		}
 		 
-		 // Returns 0 when nothing matches; after an error it returns whatever was summed up to
-		 // that point.
+		 // Returns 0 when nothing matches; after an error, shown in a message, it returns
+		 // whatever was summed up to that point.
 		 return kol;
 		
 	}
