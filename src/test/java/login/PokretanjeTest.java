@@ -12,7 +12,6 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.Arrays;
 
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -85,13 +84,13 @@ class PokretanjeTest {
 		assertNotNull(izbornik);
 		assertEquals("1", Postavke.getIdDjelatnika());
 		assertEquals(999, Postavke.getOvlast());
-		assertTrue(TestPodrska.gumb((JFrame) izbornik, "PODACI O KORISNIKU").isVisible());
+		assertTrue(TestPodrska.gumb(izbornik, "PODACI O KORISNIKU").isVisible());
 		izbornik.dispose();
 
 		izbornik = prijava("r", "r");
 		assertNotNull(izbornik);
 		assertEquals("2", Postavke.getIdDjelatnika());
-		assertFalse(TestPodrska.gumb((JFrame) izbornik, "PODACI O KORISNIKU").isVisible());
+		assertFalse(TestPodrska.gumb(izbornik, "PODACI O KORISNIKU").isVisible());
 		izbornik.dispose();
 	}
 

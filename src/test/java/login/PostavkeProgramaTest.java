@@ -33,7 +33,7 @@ import obroto.PregledSkladista;
 import podrska.TestPodrska;
 import welritec.Spremanje;
 
-/** Issue 6: the settings menu's users, articles, stock list and initialization. */
+/** The settings menu's users, articles, stock list and initialization. */
 class PostavkeProgramaTest {
 
 	private PostavkeIzbornik izbornik;

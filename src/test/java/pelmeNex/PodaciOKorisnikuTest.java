@@ -19,7 +19,6 @@ import javax.swing.SwingUtilities;
 
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
-import org.apache.ftpserver.listener.Listener;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
@@ -58,7 +57,7 @@ class PodaciOKorisnikuTest {
 		server = sf.createServer();
 		server.start();
 		FtpPostavke.setHostname("127.0.0.1");
-		FtpPostavke.setPort(((Listener) sf.getListener("default")).getPort());
+		FtpPostavke.setPort(sf.getListener("default").getPort());
 		FtpPostavke.setUsername("kafic");
 		FtpPostavke.setPassword("tajna");
 	}

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -278,7 +277,7 @@ class PreglediTest {
 	}
 
 	private static String polje(Window w, int x, int y) {
-		return TestPodrska.nadji((Container) w, JTextField.class, f -> f.getLocation().equals(new Point(x, y))).getText();
+		return TestPodrska.nadji(w, JTextField.class, f -> f.getLocation().equals(new Point(x, y))).getText();
 	}
 
 	private static TimeSeries serija(GrafPregledPrometa g) {
