@@ -76,8 +76,7 @@ public class GrafPregledPica extends JFrame {
 		 */
 		public void valueChanged(ListSelectionEvent event) {
 			if (event.getValueIsAdjusting()){
-				int rows=table.getSelectedRow();
-				red=rows;
+				red=table.getSelectedRow();
 			}   	
 		}
 	}
@@ -89,8 +88,7 @@ public class GrafPregledPica extends JFrame {
 		 */
 		public void valueChanged(ListSelectionEvent event) {
 			if (event.getValueIsAdjusting()){
-				int  columns=table.getSelectedColumn();
-				stupac=columns;
+				stupac=table.getSelectedColumn();
 			}   	
 		}
 	}

@@ -60,8 +60,7 @@ public class Korisnici extends JFrame {
 			// press. Changes that arrive with adjusting false leave red and stupac as they were.
 			// red starts at 0, so the first row is used until one is picked with the mouse.
 			if (event.getValueIsAdjusting()) {
-				int rows = table.getSelectedRow();
-				red = rows;
+				red = table.getSelectedRow();
 
 			}
 		}
@@ -71,8 +70,7 @@ public class Korisnici extends JFrame {
 		public void valueChanged(ListSelectionEvent event) {
 
 			if (event.getValueIsAdjusting()) {
-				int columns = table.getSelectedColumn();
-				stupac = columns;
+				stupac = table.getSelectedColumn();
 			}
 		}
 	}
@@ -225,7 +223,7 @@ public class Korisnici extends JFrame {
 			Class.forName(Postavke.getClassForName());
 
 			conn = DriverManager.getConnection(DB_URL, USER, PASS);
-			stmt = (Statement) conn.createStatement();
+			stmt = conn.createStatement();
 			try (Connection c = conn; Statement s = stmt; ResultSet rs = stmt.executeQuery(sql)) {
 				table.setModel(DbUtils.resultSetToTableModel(rs));
 			}

@@ -186,13 +186,12 @@ public class Korisnik extends JFrame {
 				String prezime = escapeSql(txtPrezime.getText());
 				String sifra = escapeSql(txtKorSifra.getText());
 				String user = escapeSql(txtKorIme.getText());
-				int ovlastInt = OvlastInt;
 				// ImePrezime is the escaped first and last name joined by one space, e.g. "Ana"
 				// and "Kos" give "Ana Kos". ID is set to the same value the WHERE clause matches,
 				// so the row keeps its key.
 				String sql = "UPDATE `korisnici` SET `ImePrezime`='" + ime + " " + prezime + "',`ID`='" + id
 						+ "',`Ime`='" + ime + "',`Prezime`='" + prezime + "',`OIB`='" + oib + "',`Ovlast`='"
-						+ ovlastInt + "',`Korisnik`='" + user + "',`Sifra`='" + sifra + "' WHERE ID=" + id;
+						+ OvlastInt + "',`Korisnik`='" + user + "',`Sifra`='" + sifra + "' WHERE ID=" + id;
 				Spremanje sp = new Spremanje();
 				sp.Spremi(sql);
 				JOptionPane.showMessageDialog(null, "KORISNIK JE IZMJENJEN");
@@ -248,11 +247,10 @@ public class Korisnik extends JFrame {
 				String prezime = escapeSql(txtPrezime.getText());
 				String sifra = escapeSql(txtKorSifra.getText());
 				String user = escapeSql(txtKorIme.getText());
-				int ovlastInt = OvlastInt;
 				// Unlike the update, the insert leaves ImePrezime unset.
 				String sql = "INSERT INTO korisnici (ID,Korisnik,Sifra,Ovlast,OIB,Ime,Prezime)" + "VALUES ('"
 						+ id +"','"
-						 + user + "'," + "'" + sifra + "'," + "'" + ovlastInt + "'," + "'" 
+						 + user + "'," + "'" + sifra + "'," + "'" + OvlastInt + "'," + "'" 
 						+ oib + "','"
 						+ ime + "','" 
 						+ prezime + "'"+ ")";

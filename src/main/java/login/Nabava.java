@@ -305,8 +305,7 @@ public class Nabava extends JFrame {
 					// most three fraction digits.
 					NumberFormat nf = NumberFormat.getInstance();
 					nf.setMinimumFractionDigits(2);
-					Double myVal = rezultat;
-					String formatiranString = String.valueOf(nf.format(myVal));
+					String formatiranString = nf.format(rezultat);
 					int duzina = formatiranString.length();
 					// The result is negative here, so dropping the first character removes the
 					// minus sign.
@@ -318,8 +317,7 @@ public class Nabava extends JFrame {
 					String kess = String.valueOf(rezultat);
 					NumberFormat nf = NumberFormat.getInstance();
 					nf.setMinimumFractionDigits(2);				
-					Double myVal = rezultat;
-					table.setValueAt(nf.format(myVal), i, 5);
+					table.setValueAt(nf.format(rezultat), i, 5);
 				}
 						
 						
@@ -412,8 +410,7 @@ public class Nabava extends JFrame {
 			int duzina = artikl.length();
 			if(duzina<16){
 				fbw.write(artikl);
-				int duzinaKopija = duzina;
-				for(duzina = duzinaKopija; duzina < 22; duzina++){
+				for(; duzina < 22; duzina++){
 					fbw.write(" ");
 					}
 				fbw.write(r1);
@@ -429,7 +426,6 @@ public class Nabava extends JFrame {
 			}else{
 				artikl = artikl.substring(0, 16);
 				fbw.write(artikl);
-    			int duzinaKopija = duzina;
     			for(duzina = 16; duzina < 22; duzina++){
     				fbw.write(" ");
     			}

@@ -245,16 +245,14 @@ public class PregledObracuna extends JFrame {
 					// Stock is restored before any rows are deleted.
 					vracanje.VratiZadnjeStanje(brojObracuna);
 					
-					int broo = Integer.valueOf(brojObracuna);
-			
 					String obracun= "obracun"+Postavke.getBrojMjesta()+Postavke.getBrojSanka();
 					String troskovi = "troskovi"+Postavke.getBrojMjesta()+Postavke.getBrojSanka();
 					String iznosi = "obracuniznosi"+Postavke.getBrojMjesta()+Postavke.getBrojSanka();
 					//sql za brisanjie redova sa ukupnim zbrojevima da se ne povlače
-					String ObrisiObracun="DELETE FROM `"+obracun+"` WHERE brojobracuna ="+broo;
-					String trosak ="DELETE FROM `"+troskovi+"` WHERE brojobracuna ="+broo;
-					String iznos ="DELETE FROM `"+iznosi+"` WHERE brojobracuna ="+broo;
-					String prihod="DELETE FROM Prihod  WHERE BrojObracuna ="+broo;
+					String ObrisiObracun="DELETE FROM `"+obracun+"` WHERE brojobracuna ="+brojObracuna;
+					String trosak ="DELETE FROM `"+troskovi+"` WHERE brojobracuna ="+brojObracuna;
+					String iznos ="DELETE FROM `"+iznosi+"` WHERE brojobracuna ="+brojObracuna;
+					String prihod="DELETE FROM Prihod  WHERE BrojObracuna ="+brojObracuna;
 					//creone varijable objekta spremanje
 					Spremanje spre = new Spremanje();
 					// Each Spremi call stands alone. If one throws, earlier deletes stay done and

@@ -200,7 +200,7 @@ public class PregledPrometa extends JFrame {
 		PrihodBezNabave = ukupanprihod - NabavaCijenaUkupno;
 		String p = String.valueOf(PrihodBezNabave);
 		p = formatBroj(p);
-		txtPrihod.setText(String.valueOf(p));
+		txtPrihod.setText(p);
 
 		JButton btnNewButton = new JButton("IZLAZ");
 		btnNewButton.addMouseListener(new MouseAdapter() {

@@ -122,7 +122,7 @@ public class UpisTroskova extends JFrame {
 			public boolean isCellEditable(int row, int column) {
 				int BrojRedova = table.getRowCount();
 				String id = (String) table.getValueAt(row, 0);
-				Integer godiste = Integer.valueOf((String) id);
+				Integer godiste = Integer.valueOf(id);
 
 				if ((row == table.getSelectedRow()) && ((id).equals("0"))
 						&& (column == OmoguciPrezime || column == OmoguciIznos)) {

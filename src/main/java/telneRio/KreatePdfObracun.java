@@ -61,8 +61,7 @@ public String formatiranibarcod(String tekst) {
 	String osmi = sedmi.replace("š", "\u0161");
 	String deveti = osmi.replace("Ž", "\u017D");
 	String deseti = deveti.replace("ž", "\u017E");
-	String givenString = deseti;
-	return givenString; }
+	return deseti; }
 
 // Keeps the integer part and the fractional part without its last two digits.
 public String formatiraniString(String tekst) {
@@ -125,8 +124,7 @@ try {
 		djelatnik.addCell(new Phrase("BROJ OBRAČUNA:", FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250,9)));
 		Connection conn = null;
 		Statement stmt = null;
-		String brojobracuna = BrojObracuna;
-		djelatnik.addCell(brojobracuna);
+		djelatnik.addCell(BrojObracuna);
 		djelatnik.addCell("");
 		djelatnik.addCell(new Phrase("DJELATNIK:", FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250,9))); 
 		ImeDjelatnika ime = new ImeDjelatnika();
@@ -316,8 +314,7 @@ try {
 		djelatnik.addCell(new Phrase("BROJ OBRAČUNA:", FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250,9)));
 		Connection conn = null;
 		Statement stmt = null;
-		String brojobracuna = BrojObracuna;
-		djelatnik.addCell(brojobracuna);
+		djelatnik.addCell(BrojObracuna);
 		djelatnik.addCell("");
 		djelatnik.addCell(new Phrase("DJELATNIK:", FontFactory.getFont(FontFactory.TIMES_ROMAN,BaseFont.CP1250,9))); 
 		ImeDjelatnika ime = new ImeDjelatnika();
