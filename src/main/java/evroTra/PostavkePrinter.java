@@ -136,16 +136,16 @@ public class PostavkePrinter extends JFrame {
 
 
 	
-	JButton btnTestPort = new JButton("SPREMIPOSTAVKE");
-	btnTestPort.setFont(new Font("Tahoma", Font.BOLD, 12));
-	btnTestPort.addActionListener(new ActionListener() {
+	JButton btnSpremiPostavke = new JButton("SPREMIPOSTAVKE");
+	btnSpremiPostavke.setFont(new Font("Tahoma", Font.BOLD, 12));
+	btnSpremiPostavke.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
 			
 		}
 	});
 	// The save work runs on mouseClicked, not in the empty ActionListener, so it reacts to a mouse
 	// click and not to keyboard activation.
-	btnTestPort.addMouseListener(new MouseAdapter() {
+	btnSpremiPostavke.addMouseListener(new MouseAdapter() {
 		@Override
 		public void mouseClicked(MouseEvent e) {
 			//metoda koja sadrzi tekst te kreira testno racun na folderu
@@ -178,8 +178,8 @@ public class PostavkePrinter extends JFrame {
 			diz.InicirajPrinter();
 		}
 	});
-	btnTestPort.setBounds(12, 400, 286, 38);
-	contentPane.add(btnTestPort);		
+	btnSpremiPostavke.setBounds(12, 400, 286, 38);
+	contentPane.add(btnSpremiPostavke);		
 
 	
 	JLabel lblNewLabel = new JLabel("IZABERI  PORT");

@@ -764,7 +764,7 @@ public class kreirajObracun {
     }
 
     public String provjeraSifre(int sifra, String tabla){
-        String Djelatnik = null;
+        String brojcanik = null;
        
       // sifra is an int, so only a number is placed in the query. The method returns brojcanik of
       // the first match, or null when there is no row or on error.
@@ -783,7 +783,7 @@ public class kreirajObracun {
                     
                     ResultSet rs = stmt.executeQuery(sql);
                       rs.next();
-                     Djelatnik = rs.getString("brojcanik");
+                     brojcanik = rs.getString("brojcanik");
                     
                 } catch(Exception e) {
                     e.printStackTrace();
@@ -799,7 +799,7 @@ public class kreirajObracun {
                 }
           
           
-          return Djelatnik;
+          return brojcanik;
  }
     
     public String IDdjelatnika(String brojobracuna, String tabla){

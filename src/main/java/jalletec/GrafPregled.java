@@ -33,7 +33,7 @@ import evvevio.TroskoviEvvevio;
 
 /**
  * Lets the user pick a date range and open one of four reports. Every report button first stores
- * the range in GrafPregledPrometa, converted by formatBroj.
+ * the range in GrafPregledPrometa, converted by formatDatum.
  */
 public class GrafPregled extends JFrame {
 
@@ -83,7 +83,7 @@ public class GrafPregled extends JFrame {
 		setContentPane(contentPane);
 		contentPane.setLayout(null);
 		// Each field has its own formatter of this mask. Because the placeholder is '.', an untouched
-		// field reads as all dots. Splitting that gives an empty array, so formatBroj reports the error.
+		// field reads as all dots. Splitting that gives an empty array, so formatDatum reports the error.
 		MaskFormatter mf1=new MaskFormatter("##.##.####");
 		mf1.setPlaceholderCharacter('.');
 		pocetnitxt = new JFormattedTextField(mf1);
@@ -147,8 +147,8 @@ public class GrafPregled extends JFrame {
 		        case KeyEvent.VK_ENTER:
 		        	// The range and search mode are stored before the chart frame is built. This
 		        	// path sets mode 1, while the per-article button sets 0.
-		        	GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
-					GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+		        	GrafPregledPrometa.setPocetniDatum(formatDatum(pocetnitxt.getText()));
+					GrafPregledPrometa.setZavrsnidatum(formatDatum(zavrsnitxt.getText()));
 					if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) break;
 					GrafPregledPrometa.setPretraga(1);
 					GrafPregledPrometa demo = new GrafPregledPrometa("pregled po ");
@@ -167,8 +167,8 @@ public class GrafPregled extends JFrame {
 		pokreni.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent e) {
-				GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
-				GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+				GrafPregledPrometa.setPocetniDatum(formatDatum(pocetnitxt.getText()));
+				GrafPregledPrometa.setZavrsnidatum(formatDatum(zavrsnitxt.getText()));
 				if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) return;
 				GrafPregledPrometa.setPretraga(1);	
 				GrafPregledPrometa demo = new GrafPregledPrometa("pregled po ");
@@ -194,8 +194,8 @@ public class GrafPregled extends JFrame {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				// Mode 0 and the range are stored before the article list opens.
-				GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
-				GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+				GrafPregledPrometa.setPocetniDatum(formatDatum(pocetnitxt.getText()));
+				GrafPregledPrometa.setZavrsnidatum(formatDatum(zavrsnitxt.getText()));
 				if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) return;
 				GrafPregledPrometa.setPretraga(0);	
 				GrafPregledPica pica = null;
@@ -217,8 +217,8 @@ public class GrafPregled extends JFrame {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				// Only the range is stored here; the search mode keeps whatever was last set.
-				GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
-				GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+				GrafPregledPrometa.setPocetniDatum(formatDatum(pocetnitxt.getText()));
+				GrafPregledPrometa.setZavrsnidatum(formatDatum(zavrsnitxt.getText()));
 				if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) return;
 				PregledPrometa promet = new PregledPrometa();
 				promet.PopuniTablu();
@@ -272,8 +272,8 @@ public class GrafPregled extends JFrame {
 			public void mouseClicked(MouseEvent event) {
 				// The range must be stored before popuni, because IznosPrihoda reads it back from
 				// GrafPregledPrometa.
-				GrafPregledPrometa.setPocetniDatum(formatBroj(pocetnitxt.getText()));
-				GrafPregledPrometa.setZavrsnidatum(formatBroj(zavrsnitxt.getText()));
+				GrafPregledPrometa.setPocetniDatum(formatDatum(pocetnitxt.getText()));
+				GrafPregledPrometa.setZavrsnidatum(formatDatum(zavrsnitxt.getText()));
 				if (GrafPregledPrometa.getPocetniDatum() == null || GrafPregledPrometa.getZavrsnidatum() == null) return;
 				PrihodRashod prih = new PrihodRashod();
 				prih.setLocationRelativeTo(null);
@@ -292,7 +292,7 @@ public class GrafPregled extends JFrame {
 	 * parses. For example "05.03.2018" becomes "03/05/2018". On failure it shows a message and
 	 * returns null, and the button opens no report.
 	 */
-	private String formatBroj(String datum) {
+	private String formatDatum(String datum) {
 		// The dot is wrapped in a character class because split takes a regex, where a bare "."
 		// matches any character.
 		String delims = "[.]";

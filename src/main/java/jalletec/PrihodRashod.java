@@ -164,7 +164,7 @@ public class PrihodRashod extends JFrame {
 	}
 
 	/**
-	 * Expects "MM/dd/yyyy", as produced by GrafPregled.formatBroj. For example "03/05/2018" is 5
+	 * Expects "MM/dd/yyyy", as produced by GrafPregled.formatDatum. For example "03/05/2018" is 5
 	 * March 2018. SimpleDateFormat is lenient by default, so "13/01/2018" rolls into January of
 	 * the next year.
 	 */

@@ -83,9 +83,8 @@ public class IzborSanka extends JFrame {
 						// Read once at construction; a place chosen later does not reload this
 						// list.
 						String sifra= Postavke.getBrojMjesta();
-						// Despite its name, this value is bound to obrisano, so only bars not
-						// marked deleted are listed.
-						String mjesto ="0";
+						// Only bars not marked deleted are listed.
+						String obrisano ="0";
 						String sql;	
 						 sql ="SELECT opis  FROM lanlatix WHERE siframjesta=? AND obrisano =?";
 					 Class.forName("com.mysql.jdbc.Driver"); 				    
@@ -95,7 +94,7 @@ public class IzborSanka extends JFrame {
 					 
 					 PreparedStatement ps = conn.prepareStatement(sql);
 					 ps.setString(1, sifra);
-					 ps.setString(2, mjesto);
+					 ps.setString(2, obrisano);
 					 stmt = ps;
 					 ResultSet rs = ps.executeQuery(); 
 								  

@@ -105,16 +105,16 @@ public class PregledSankova extends JFrame {
 				int i = table.getSelectedRow();
 	             if(i>=0) // selected row is -1 when nothing is selected
 	             {
-	                 String artikl = (String)table.getValueAt(i, 2);
-	                 int opcion = JOptionPane.showConfirmDialog(null, jezik.getBrisanjeSamkaUpozorenje() +artikl ,jezik.getUpozorenje(),JOptionPane.YES_NO_OPTION);
+	                 String opis = (String)table.getValueAt(i, 2);
+	                 int opcion = JOptionPane.showConfirmDialog(null, jezik.getBrisanjeSamkaUpozorenje() +opis ,jezik.getUpozorenje(),JOptionPane.YES_NO_OPTION);
 	                 if(opcion == JOptionPane.OK_OPTION)	
 	                 { 				
 	                	  
 
-	                    String sifra = (String)table.getValueAt(i, 1);
+	                    String brojSanka = (String)table.getValueAt(i, 1);
 	                    String mjesto = (String)table.getValueAt(i, 0);
-	                    String id="1";
-	                     String sql ="UPDATE `LANLATIX` SET `obrisano`="+id+" WHERE brojsanka='"+escapeSql(sifra)+"' AND siframjesta ='"+escapeSql(mjesto)+"'";
+	                    String obrisano="1";
+	                     String sql ="UPDATE `LANLATIX` SET `obrisano`="+obrisano+" WHERE brojsanka='"+escapeSql(brojSanka)+"' AND siframjesta ='"+escapeSql(mjesto)+"'";
 	                	Spremanje spr = new Spremanje();
 		            	spr.Spremi(sql);
 	                    ObrisiSveRedove(model);
@@ -169,20 +169,20 @@ public class PregledSankova extends JFrame {
             stmt = conn.createStatement();
             ResultSet rs = stmt.executeQuery(sql);
             while(rs.next()){
-                String Sifra = rs.getString("siframjesta");
-                String Naziv = rs.getString("brojsanka");
-                String Cijena = rs.getString("opis");
-                String kolicina=rs.getString("obrisano");
-                Ubacivrijednost(Sifra,Naziv,Cijena,kolicina);  
+                String mjesto = rs.getString("siframjesta");
+                String brojSanka = rs.getString("brojsanka");
+                String opis = rs.getString("opis");
+                String obrisano=rs.getString("obrisano");
+                Ubacivrijednost(mjesto,brojSanka,opis,obrisano);  
                    
             }
 		}catch(Exception e){e.printStackTrace();}
 		finally { try { if (conn != null) conn.close(); } catch (Exception e) { e.printStackTrace(); } }
 	
 	}
-	public void Ubacivrijednost(String sifra,String naziv,String cijena,String kolicina){
+	public void Ubacivrijednost(String mjesto,String brojSanka,String opis,String obrisano){
 		 DefaultTableModel model1 = (DefaultTableModel) table.getModel();
-		 model1.addRow(new Object[]{sifra,naziv,cijena,kolicina});//dodavanje reda u tablu
+		 model1.addRow(new Object[]{mjesto,brojSanka,opis,obrisano});//dodavanje reda u tablu
 	}
 	public static void ObrisiSveRedove(DefaultTableModel model)
 	{

@@ -173,8 +173,8 @@ public class Korisnik extends JFrame {
 		contentPane.add(txtOib);
 		txtOib.setColumns(10);
 		
-		JButton btnDodajKorisnika = new JButton(jezik.getPromjenaPdataka());
-		btnDodajKorisnika.addActionListener(new ActionListener() {
+		JButton btnIzmjeniKorisnika = new JButton(jezik.getPromjenaPdataka());
+		btnIzmjeniKorisnika.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				String ID = textId.getText();
@@ -204,9 +204,9 @@ public class Korisnik extends JFrame {
 				setVisible(false);
 			}
 		});
-		btnDodajKorisnika.setFont(new Font("Tahoma", Font.BOLD, 12));
-		btnDodajKorisnika.setBounds(10, 197, 449, 42);
-		contentPane.add(btnDodajKorisnika);
+		btnIzmjeniKorisnika.setFont(new Font("Tahoma", Font.BOLD, 12));
+		btnIzmjeniKorisnika.setBounds(10, 197, 449, 42);
+		contentPane.add(btnIzmjeniKorisnika);
 		
 		JButton btnOdustani = new JButton(jezik.getIzlaz());
 		btnOdustani.addActionListener(new ActionListener() {

@@ -53,7 +53,7 @@ public class UpisTroskova extends JFrame {
 	private JPanel contentPane;
 	private JTable table;
 
-	private JButton dodajTrosak;
+	private JButton ispisPos;
 	private JButton btnIzlaz;
 
 	private JButton btnGotovo;
@@ -68,7 +68,7 @@ public class UpisTroskova extends JFrame {
 	private double SumaTroskova = 0;
 	public String obracunukupno1;
 	String troskovi = "troskovi" + Postavke.getBrojMjesta() + Postavke.getBrojSanka();
-	String obracunVrijednost = "obracuniznosi" + Postavke.getBrojMjesta() + Postavke.getBrojSanka();
+	String obracunIznosi = "obracuniznosi" + Postavke.getBrojMjesta() + Postavke.getBrojSanka();
 
 	/**
 	 * Launch the application.
@@ -122,7 +122,7 @@ public class UpisTroskova extends JFrame {
 			public boolean isCellEditable(int row, int column) {
 				int BrojRedova = table.getRowCount();
 				String id = (String) table.getValueAt(row, 0);
-				Integer godiste = Integer.valueOf(id);
+				Integer idBroj = Integer.valueOf(id);
 
 				if ((row == table.getSelectedRow()) && ((id).equals("0"))
 						&& (column == OmoguciPrezime || column == OmoguciIznos)) {
@@ -151,9 +151,9 @@ public class UpisTroskova extends JFrame {
 		table.setModel(model1);
 		scrollPane.setViewportView(table);
 
-		dodajTrosak = new JButton("ISPIŠI NA POS PRINTER");
-		dodajTrosak.setEnabled(false);
-		dodajTrosak.addActionListener(new ActionListener() {
+		ispisPos = new JButton("ISPIŠI NA POS PRINTER");
+		ispisPos.setEnabled(false);
+		ispisPos.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				ZapisiODogadjajima zapis = new ZapisiODogadjajima();
 				zapis.StisnutoDugme("ispis pos unos troškova cmb");
@@ -178,9 +178,9 @@ public class UpisTroskova extends JFrame {
 				}
 			}
 		});
-		dodajTrosak.setFont(new Font("Tahoma", Font.BOLD, 16));
-		dodajTrosak.setBounds(15, 392, 300, 50);
-		contentPane.add(dodajTrosak);
+		ispisPos.setFont(new Font("Tahoma", Font.BOLD, 16));
+		ispisPos.setBounds(15, 392, 300, 50);
+		contentPane.add(ispisPos);
 
 		btnGotovo = new JButton("IZRAČUNAJ");
 		btnGotovo.addActionListener(new ActionListener() {
@@ -198,7 +198,7 @@ public class UpisTroskova extends JFrame {
 					ZbrojiTroskove();
 					RazlikaSuma();
 					SpremiTrosak(troskovi);
-					SpremiObracun(obracunVrijednost);
+					SpremiObracun(obracunIznosi);
 					Postavke.setZaustavi(1);
 					SetEnable();
 					File f = new File("c:/Info/print/A4/" + Postavke.getBrojObracuna() + ".pdf");
@@ -548,7 +548,7 @@ public class UpisTroskova extends JFrame {
 
 	}
 
-	private void SpremiObracun(String obracunVrijed) {
+	private void SpremiObracun(String iznosi) {
 
 		String iznosObracuna = obracunukupno.getText();
 		iznosObracuna = iznosObracuna.replace(",", ".");
@@ -562,12 +562,12 @@ public class UpisTroskova extends JFrame {
 		Calendar calendar = new GregorianCalendar();
 		String trenutni = sdf.format(calendar.getTime());
 
-		String sql1 = "UPDATE "+obracunVrijed+" (brojobracuna,datum,iznosobracuna,troskoviobracuna,razlika,iddjelatnika,brojmjesta,brojsanka)"
+		String sql1 = "UPDATE "+iznosi+" (brojobracuna,datum,iznosobracuna,troskoviobracuna,razlika,iddjelatnika,brojmjesta,brojsanka)"
 			      + "VALUES ('" + Postavke.getBrojObracuna() + "',#" + trenutni + "#,'" + iznosObracuna + "','" + troskovi + "','"
 			      + razlika + "','" + Postavke.getIdDjelatnika() + "','"+Postavke.getBrojMjesta() + "','"+ Postavke.getBrojSanka() + "' WHERE brojobracuna="+ Postavke.getBrojObracuna()+"')";
 		
 		
-		String sql = "UPDATE `"+obracunVrijed+"` SET `datum`=#"+trenutni+"#,`iznosobracuna`='"+iznosObracuna+"',`troskoviobracuna`='"+troskovi+"',`razlika`='"+razlika+"',"
+		String sql = "UPDATE `"+iznosi+"` SET `datum`=#"+trenutni+"#,`iznosobracuna`='"+iznosObracuna+"',`troskoviobracuna`='"+troskovi+"',`razlika`='"+razlika+"',"
 				     +"`iddjelatnika`='" + Postavke.getIdDjelatnika() + "',`brojmjesta`='"+Postavke.getBrojMjesta()+"',`brojsanka`='"+Postavke.getBrojSanka()+"' WHERE brojobracuna="+ Postavke.getBrojObracuna(); 
 		
 		Spremanje sprem = new Spremanje();
@@ -575,7 +575,7 @@ public class UpisTroskova extends JFrame {
 	}
 
 	private void SetEnable() {
-		dodajTrosak.setEnabled(true);
+		ispisPos.setEnabled(true);
 		btnIzlaz.setEnabled(true);
 		PonoviObracun.setEnabled(true);
 		telneRio.setEnabled(true);

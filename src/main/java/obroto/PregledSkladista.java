@@ -136,7 +136,7 @@ public class PregledSkladista extends JFrame {
 							// These casts hold because PopuniTablu fills every cell with a String
 							// from getString.
 							String  sifra = (String)table.getValueAt(i, 0);
-							String id = "1";
+							String obrisano = "1";
 							// The row stays in the table and only obrisano changes to 1; PopuniTablu
 							// lists just rows where it is 0.
 							sql = "UPDATE `" + tabla + "` SET `obrisano`=?"
@@ -145,7 +145,7 @@ public class PregledSkladista extends JFrame {
 								Class.forName("com.mysql.jdbc.Driver");
 								conn = DriverManager.getConnection(DB_URL, USER, PASS);
 								PreparedStatement pstmt = conn.prepareStatement(sql);
-								pstmt.setString(1, id);
+								pstmt.setString(1, obrisano);
 								pstmt.setString(2, sifra);
 								pstmt.executeUpdate();
 								pstmt.close();

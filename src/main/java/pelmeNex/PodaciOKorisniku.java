@@ -313,16 +313,16 @@ public class PodaciOKorisniku extends JFrame {
 		String mai=mail.getText();
 		String telefo=telefon.getText();
 
-		CompName ime = new CompName();
+		CompName komp = new CompName();
 
 		InfoKorisnikaPopis pcinfomonitor = new InfoKorisnikaPopis();
-		pcinfomonitor.setPcime(ime.ime());
-		pcinfomonitor.setIpPc(ime.ipAdrres());
+		pcinfomonitor.setPcime(komp.ime());
+		pcinfomonitor.setIpPc(komp.ipAdrres());
 		String pcIme = pcinfomonitor.getPcime();
 		String ipkorisnika = pcinfomonitor.getIpPc();
 		String serial=pcinfomonitor.getSerial();
 		
-		String serialhard=ime.serial();
+		String serialhard=komp.serial();
 		//kod za upis dokument u xml
 		try {
 			DocumentBuilderFactory docFactory = DocumentBuilderFactory.newInstance();
